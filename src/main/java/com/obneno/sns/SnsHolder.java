@@ -1,0 +1,7 @@
+package com.obneno.sns;
+
+/**
+ * Has no members; being final, it cannot be subclassed.
+ */
+public final class SnsHolder {
+}

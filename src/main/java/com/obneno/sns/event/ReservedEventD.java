@@ -1,0 +1,7 @@
+package com.obneno.sns.event;
+
+/**
+ * Has no fields; an instance carries nothing but its type.
+ */
+public class ReservedEventD {
+}

@@ -1,0 +1,7 @@
+package com.obneno.sns.event;
+
+/**
+ * Has no fields; an instance is only its type.
+ */
+public class ReservedEventI {
+}

@@ -1,0 +1,7 @@
+package com.obneno.sns.event;
+
+/**
+ * Empty class with no data; only its type matters.
+ */
+public class ReservedEventK {
+}

@@ -1,0 +1,43 @@
+package com.obneno.sns.model;
+
+public class ProductInquiryIn {
+
+    public String user_id;
+    public String real_name;
+    public String avatar_id;
+    public String job;
+    public int is_audit;
+
+    public int relation;
+
+    public String company_id;
+    public String company_name;
+    public String company_logo;
+    public int company_audit;
+
+    public int inquiry_kind;//采购 0 个人 1企业
+    public String city;
+
+
+    public String num;
+    public String budget;
+
+    public String description;
+
+    public long update_at;
+
+
+    /**
+     * Both getters build a new object from the flat fields on every call. Changing the result does
+     * not change this inquiry.
+     */
+    public PreviewCompany getCompany() {
+        return new PreviewCompany(company_id, company_name, company_audit, company_logo);
+    }
+
+    public PreviewUser getUser() {
+        return new PreviewUser(user_id, real_name,relation, job, avatar_id,is_audit);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.obneno.sns.model.message;
+
+import com.avos.avoscloud.im.v2.AVIMMessage;
+import com.obneno.sns.model.ChatItem;
+
+public class ChatTextItem implements ChatItem {
+    public long time;//消息时间
+    public String avatarUrl; //头像地址
+    public String accountId;
+    public String content;//消息的具体内容
+    public String messageId;
+    public boolean showTime;
+
+    public AVIMMessage message;
+
+    @Override
+    public AVIMMessage getMessage() {
+        return message;
+    }
+}

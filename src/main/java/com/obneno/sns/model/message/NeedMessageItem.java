@@ -1,0 +1,23 @@
+package com.obneno.sns.model.message;
+
+import com.avos.avoscloud.im.v2.AVIMMessage;
+import com.obneno.sns.chat.message.ReferenceTextMessage;
+import com.obneno.sns.model.ChatItem;
+
+public class NeedMessageItem implements ChatItem {
+
+    public long time;//消息时间
+    public String avatarUrl; //头像地址
+    public String accountId;
+    public String id;
+    public String text;//消息的具体内容
+    public String messageId;
+    public boolean showTime;
+
+    public ReferenceTextMessage message;
+
+    @Override
+    public AVIMMessage getMessage() {
+        return message;
+    }
+}

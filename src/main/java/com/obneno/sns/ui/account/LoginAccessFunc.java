@@ -1,0 +1,29 @@
+package com.obneno.sns.ui.account;
+
+import com.obneno.sns.model.Success;
+
+import java.lang.invoke.LambdaForm;
+
+import rx.functions.Func1;
+
+final class LoginAccessFunc implements Func1 {
+    private final LoginActivity activity;
+    private final String str;
+
+    private LoginAccessFunc(LoginActivity loginActivity, String str) {
+        this.activity = loginActivity;
+        this.str = str;
+    }
+
+    public static Func1 create(LoginActivity loginActivity, String str) {
+        return new LoginAccessFunc(loginActivity, str);
+    }
+
+    @Override
+    @LambdaForm.Hidden
+    public Object call(Object obj) {
+        // The string is fixed at creation. Each emitted Success is mapped to whatever findUser
+        // returns for that string, which continues the chain.
+        return LoginActivity.findUser(this.activity, this.str, (Success) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.obneno.sns.ui.account;
+
+import java.lang.invoke.LambdaForm;
+
+import rx.functions.Action1;
+
+final class RegBaseCountAction implements Action1 {
+    private final RegBaseFragment fragment;
+
+    private RegBaseCountAction(RegBaseFragment regBaseFragment) {
+        this.fragment = regBaseFragment;
+    }
+
+    public static Action1 create(RegBaseFragment regBaseFragment) {
+        return new RegBaseCountAction(regBaseFragment);
+    }
+
+    @Override
+    @LambdaForm.Hidden
+    public void call(Object obj) {
+        // Each emitted value must be an Integer. It carries the current countdown step to the
+        // fragment.
+        RegBaseFragment.updateCountdown(this.fragment, (Integer) obj);
+    }
+}

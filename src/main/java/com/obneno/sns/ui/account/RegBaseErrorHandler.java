@@ -1,0 +1,25 @@
+package com.obneno.sns.ui.account;
+
+import com.obneno.sns.api.FlatHandler;
+
+import java.lang.invoke.LambdaForm;
+
+import rx.functions.Action1;
+
+final class RegBaseErrorHandler implements Action1 {
+    private static final RegBaseErrorHandler INSTANCE = new RegBaseErrorHandler();
+
+    private RegBaseErrorHandler() {
+    }
+
+    public static Action1 get() {
+        return INSTANCE;
+    }
+
+    @Override
+    @LambdaForm.Hidden
+    public void call(Object obj) {
+        // Holds no state and is shared, so it must not depend on which fragment subscribed.
+        FlatHandler.handleError((Throwable) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.obneno.sns.ui.account;
+
+import com.obneno.sns.model.Success;
+
+import java.lang.invoke.LambdaForm;
+
+import rx.functions.Action1;
+
+final class RegBaseSuccessAction implements Action1 {
+    private final RegBaseFragment fragment;
+
+    private RegBaseSuccessAction(RegBaseFragment regBaseFragment) {
+        this.fragment = regBaseFragment;
+    }
+
+    public static Action1 create(RegBaseFragment regBaseFragment) {
+        return new RegBaseSuccessAction(regBaseFragment);
+    }
+
+    @Override
+    @LambdaForm.Hidden
+    public void call(Object obj) {
+        // Requires a Success item. Any other emitted type fails with ClassCastException before
+        // onCodeVerified runs.
+        RegBaseFragment.onCodeVerified(this.fragment, (Success) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.obneno.sns.ui.common;
+
+import android.content.DialogInterface;
+
+/**
+ * Hands the cancel callback, the dialog and the button index to DialogHelper.onCancelClick. It
+ * holds no other state.
+ */
+final class CancelClickListener implements DialogInterface.OnClickListener {
+
+    private final ExecuteCallback callback;
+
+    private CancelClickListener(ExecuteCallback callback) {
+        this.callback = callback;
+    }
+
+    public static DialogInterface.OnClickListener create(ExecuteCallback callback) {
+        return new CancelClickListener(callback);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        DialogHelper.onCancelClick(callback, dialog, which);
+    }
+
+}

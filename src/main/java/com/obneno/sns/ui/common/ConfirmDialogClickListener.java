@@ -1,0 +1,26 @@
+package com.obneno.sns.ui.common;
+
+import android.content.DialogInterface;
+
+/**
+ * Same shape as ConfirmClickListener, but routes to DialogHelper.onConfirmDialogClick, so the two
+ * are not interchangeable.
+ */
+final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
+
+    private final ConfirmCallback callback;
+
+    private ConfirmDialogClickListener(ConfirmCallback callback) {
+        this.callback = callback;
+    }
+
+    public static DialogInterface.OnClickListener create(ConfirmCallback callback) {
+        return new ConfirmDialogClickListener(callback);
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        DialogHelper.onConfirmDialogClick(callback, dialog, which);
+    }
+
+}

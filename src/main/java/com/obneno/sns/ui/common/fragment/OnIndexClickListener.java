@@ -1,0 +1,5 @@
+package com.obneno.sns.ui.common.fragment;
+
+public interface OnIndexClickListener {
+    void onClick(int index);
+}

@@ -1,0 +1,21 @@
+package com.obneno.sns.ui.common.fragment;
+
+import com.obneno.sns.api.FlatHandler;
+
+import rx.functions.Action1;
+
+final class SocialContentErrorAction implements Action1 {
+    private static final SocialContentErrorAction INSTANCE = new SocialContentErrorAction();
+
+    private SocialContentErrorAction() {
+    }
+
+    public static Action1 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object e) {
+        FlatHandler.handleError((Throwable) e);
+    }
+}

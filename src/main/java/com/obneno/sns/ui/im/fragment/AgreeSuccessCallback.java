@@ -1,0 +1,25 @@
+package com.obneno.sns.ui.im.fragment;
+
+import com.obneno.sns.model.Success;
+
+import rx.functions.Action1;
+
+/**
+ * Keeps the fragment until the request completes, then passes the Success result to onAgreed.
+ */
+final class AgreeSuccessCallback implements Action1 {
+    private final RequestListFragment fragment;
+
+    private AgreeSuccessCallback(RequestListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static Action1 create(RequestListFragment fragment) {
+        return new AgreeSuccessCallback(fragment);
+    }
+
+    @Override
+    public void call(Object object) {
+        fragment.onAgreed((Success) object);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obneno.sns.ui.my.activity;
+
+import com.obneno.sns.util.OnTextChangedListener;
+
+/**
+ * Each reported text change, an empty one included, is stored as the major through setMajor.
+ */
+final class UpdateEduDateCallback implements OnTextChangedListener {
+    private final UpdateEduActivity activity;
+
+    private UpdateEduDateCallback(UpdateEduActivity activity) {
+        this.activity = activity;
+    }
+
+    public static OnTextChangedListener create(UpdateEduActivity activity) {
+        return new UpdateEduDateCallback(activity);
+    }
+
+    @Override
+    public void onTextChanged(String s) {
+        activity.setMajor(s);
+    }
+}

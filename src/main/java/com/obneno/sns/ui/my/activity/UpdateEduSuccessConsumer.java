@@ -1,0 +1,26 @@
+package com.obneno.sns.ui.my.activity;
+
+import com.obneno.sns.model.Success;
+
+import rx.functions.Action1;
+
+/**
+ * Hands each delete response to onDeleteResult; every item must be a Success, otherwise the cast
+ * throws.
+ */
+final class UpdateEduSuccessConsumer implements Action1 {
+    private final UpdateEduActivity activity;
+
+    private UpdateEduSuccessConsumer(UpdateEduActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(UpdateEduActivity activity) {
+        return new UpdateEduSuccessConsumer(activity);
+    }
+
+    @Override
+    public void call(Object o) {
+        activity.onDeleteResult((Success) o);
+    }
+}

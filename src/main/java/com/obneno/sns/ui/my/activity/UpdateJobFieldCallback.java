@@ -1,0 +1,24 @@
+package com.obneno.sns.ui.my.activity;
+
+import com.obneno.sns.util.OnTextChangedListener;
+
+/**
+ * Each reported text change, an empty one included, is written to the description through
+ * setDescription.
+ */
+final class UpdateJobFieldCallback implements OnTextChangedListener {
+    private final UpdateJobActivity activity;
+
+    private UpdateJobFieldCallback(UpdateJobActivity activity) {
+        this.activity = activity;
+    }
+
+    public static OnTextChangedListener create(UpdateJobActivity activity) {
+        return new UpdateJobFieldCallback(activity);
+    }
+
+    @Override
+    public void onTextChanged(String s) {
+        activity.setDescription(s);
+    }
+}

@@ -1,0 +1,24 @@
+package com.obneno.sns.ui.my.activity;
+
+import android.view.View;
+
+/**
+ * A click opens the start-date picker through showStartDatePicker, and the clicked view is passed
+ * along with it.
+ */
+final class UpdateJobFirstClick implements View.OnClickListener {
+    private final UpdateJobActivity activity;
+
+    private UpdateJobFirstClick(UpdateJobActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(UpdateJobActivity activity) {
+        return new UpdateJobFirstClick(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showStartDatePicker(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.obneno.sns.ui.people.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Rx map step handing the list to prepareContacts; its return value, not the input, continues down
+ * the chain.
+ */
+final class ContactListTransformerB implements Func1 {
+    private final ContactsListActivity activity;
+
+    private ContactListTransformerB(ContactsListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Func1 create(ContactsListActivity activity) {
+        return new ContactListTransformerB(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return activity.prepareContacts((List) obj);
+    }
+}

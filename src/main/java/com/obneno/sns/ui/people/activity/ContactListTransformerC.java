@@ -1,0 +1,28 @@
+package com.obneno.sns.ui.people.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Rx map step that passes the incoming list to queryLocalContacts and emits whatever that returns
+ * downstream.
+ */
+final class ContactListTransformerC implements Func1 {
+    private final ContactsListActivity activity;
+
+    private ContactListTransformerC(ContactsListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Func1 create(ContactsListActivity activity) {
+        return new ContactListTransformerC(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return activity.queryLocalContacts((List) obj);
+    }
+}

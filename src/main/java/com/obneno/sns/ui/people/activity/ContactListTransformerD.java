@@ -1,0 +1,28 @@
+package com.obneno.sns.ui.people.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+import java.util.List;
+
+import rx.functions.Func1;
+
+/**
+ * Rx map step turning a contact list into getFriendPhones' result; any item that is not a List
+ * throws ClassCastException here.
+ */
+final class ContactListTransformerD implements Func1 {
+    private final ContactsListActivity activity;
+
+    private ContactListTransformerD(ContactsListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Func1 create(ContactsListActivity activity) {
+        return new ContactListTransformerD(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public Object call(Object obj) {
+        return activity.getFriendPhones((List) obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.obneno.sns.ui.people.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback that sends match failures to onMatchError; the value must be a Throwable or the
+ * cast fails.
+ */
+final class ContactsErrorAction implements Action1 {
+    private final ContactsListActivity activity;
+
+    private ContactsErrorAction(ContactsListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(ContactsListActivity activity) {
+        return new ContactsErrorAction(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        activity.onMatchError((Throwable) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.obneno.sns.ui.people.activity;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Click listener that calls openIndustryMates, passing the tapped view through unchanged.
+ */
+final class DiscoverClickListener implements View.OnClickListener {
+    private final DiscoverMainActivity activity;
+
+    private DiscoverClickListener(DiscoverMainActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(DiscoverMainActivity activity) {
+        return new DiscoverClickListener(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onClick(View view) {
+        activity.openIndustryMates(view);
+    }
+}

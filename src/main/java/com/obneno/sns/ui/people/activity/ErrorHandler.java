@@ -1,0 +1,27 @@
+package com.obneno.sns.ui.people.activity;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Error callback that forwards the Throwable to the activity's handleError; any other type fails
+ * the cast.
+ */
+final class ErrorHandler implements Action1 {
+    private final ContactsListActivity activity;
+
+    private ErrorHandler(ContactsListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(ContactsListActivity activity) {
+        return new ErrorHandler(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        activity.handleError((Throwable) obj);
+    }
+}

@@ -1,0 +1,29 @@
+package com.obneno.sns.ui.people.activity;
+
+import com.obneno.sns.api.FlatHandler;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+import rx.functions.Action1;
+
+/**
+ * Shared error callback holding no state; passes any Throwable to FlatHandler.handleError without
+ * touching an activity.
+ */
+final class FlatErrorAction implements Action1 {
+    private static final FlatErrorAction instance = new FlatErrorAction();
+
+    private FlatErrorAction() {
+
+    }
+
+    public static Action1 getInstance() {
+        return instance;
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void call(Object obj) {
+        FlatHandler.handleError((Throwable) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.obneno.sns.ui.people.activity;
+
+import com.obneno.sns.ui.fragment.ContentReadyListener;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Runs initToolbar only once the content reports ready, so toolbar setup waits for the content.
+ */
+final class SearchRefreshListener implements ContentReadyListener {
+    private final PeopleSearchActivity activity;
+
+    private SearchRefreshListener(PeopleSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ContentReadyListener create(PeopleSearchActivity activity) {
+        return new SearchRefreshListener(activity);
+    }
+
+    @Override
+    @LambdaForm$Hidden
+    public void onContentReady() {
+        activity.initToolbar();
+    }
+}

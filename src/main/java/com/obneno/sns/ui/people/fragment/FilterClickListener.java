@@ -1,0 +1,23 @@
+package com.obneno.sns.ui.people.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with the clicked view, to onFilterClick of the captured fragment.
+ */
+final class FilterClickListener implements View.OnClickListener {
+    private final PeopleListFragment fragment;
+
+    private FilterClickListener(PeopleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(PeopleListFragment fragment) {
+        return new FilterClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onFilterClick(view);
+    }
+}

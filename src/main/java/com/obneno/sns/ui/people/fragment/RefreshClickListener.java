@@ -1,0 +1,23 @@
+package com.obneno.sns.ui.people.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with the clicked view, to onRefreshClick of the captured fragment.
+ */
+final class RefreshClickListener implements View.OnClickListener {
+    private final PeopleListFragment fragment;
+
+    private RefreshClickListener(PeopleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(PeopleListFragment fragment) {
+        return new RefreshClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onRefreshClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obneno.sns.ui.people.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with the clicked view, to onSortClick of the captured fragment.
+ */
+final class SortClickListener implements View.OnClickListener {
+    private final PeopleListFragment fragment;
+
+    private SortClickListener(PeopleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(PeopleListFragment fragment) {
+        return new SortClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onSortClick(view);
+    }
+}

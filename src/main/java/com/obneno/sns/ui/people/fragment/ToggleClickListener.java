@@ -1,0 +1,23 @@
+package com.obneno.sns.ui.people.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards each click, with the clicked view, to onToggleClick of the captured fragment.
+ */
+final class ToggleClickListener implements View.OnClickListener {
+    private final PeopleListFragment fragment;
+
+    private ToggleClickListener(PeopleListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(PeopleListFragment fragment) {
+        return new ToggleClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.onToggleClick(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.obneno.sns.ui.ruyu.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.obneno.sns.R;
+
+public class LikesAdapter$ViewHolder {
+    @Bind(R.id.img_avatar)
+    SimpleDraweeView img_avatar;
+    @Bind(R.id.tv_name)
+    TextView tv_name;
+    @Bind(R.id.tv_time)
+    TextView tv_time;
+
+    LikesAdapter$ViewHolder(View itemView) {
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,25 @@
+package com.obneno.sns.ui.sd.common.action;
+
+import com.obneno.sns.model.PreviewUser;
+import com.obneno.sns.ui.adapter.compat.ItemConsumer;
+
+/**
+ * Item consumer for PreviewUser items that forwards to openProductInquiryIn. Any other item type
+ * fails the cast.
+ */
+final class PreviewUserOpenListener implements ItemConsumer {
+    private final SdListFragment host;
+
+    private PreviewUserOpenListener(SdListFragment host) {
+        this.host = host;
+    }
+
+    public static ItemConsumer of(SdListFragment host) {
+        return new PreviewUserOpenListener(host);
+    }
+
+    @Override
+    public void accept(int position, Object item) {
+        host.openProductInquiryIn(position, (PreviewUser) item);
+    }
+}

@@ -1,0 +1,22 @@
+package com.obneno.sns.ui.sd.common.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PublishPushClickListener extends DebouncingOnClickListener {
+  final PublishOptionActivity$$ViewBinder binder;
+  final PublishOptionActivity activity;
+
+  PublishPushClickListener(PublishOptionActivity$$ViewBinder binder, PublishOptionActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // Debounced, so rapid repeated taps cannot call checkIsPush more than once in quick
+    // succession.
+    activity.checkIsPush();
+  }
+}

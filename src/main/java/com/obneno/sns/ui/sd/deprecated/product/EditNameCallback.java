@@ -1,0 +1,19 @@
+package com.obneno.sns.ui.sd.deprecated.product;
+
+final class EditNameCallback implements com.obneno.sns.util.OnTextChangedListener {
+
+    private final com.obneno.sns.ui.sd.deprecated.product.ProductEditActivity activity;
+
+    private EditNameCallback(com.obneno.sns.ui.sd.deprecated.product.ProductEditActivity activity) {
+        this.activity = activity;
+    }
+
+    public static com.obneno.sns.util.OnTextChangedListener create(com.obneno.sns.ui.sd.deprecated.product.ProductEditActivity activity) {
+        return new EditNameCallback(activity);
+    }
+
+    @java.lang.Override
+    public void onTextChanged(java.lang.String text) {
+        activity.setMinNum(text);
+    }
+}

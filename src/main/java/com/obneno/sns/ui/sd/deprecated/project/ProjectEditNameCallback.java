@@ -1,0 +1,28 @@
+package com.obneno.sns.ui.sd.deprecated.project;
+
+import com.obneno.sns.util.OnTextChangedListener;
+
+/**
+ * Lambda, Don't modify this code directly
+ */
+final class ProjectEditNameCallback implements OnTextChangedListener {
+
+    private final ProjectEditActivity activity;
+
+    /**
+     * Every text change is handed straight to setSite, so the activity always holds the field's
+     * latest text.
+     */
+    private ProjectEditNameCallback(ProjectEditActivity activity) {
+        this.activity = activity;
+    }
+
+    public static OnTextChangedListener create(ProjectEditActivity activity) {
+        return new ProjectEditNameCallback(activity);
+    }
+
+    @Override
+    public void onTextChanged(String text) {
+        activity.setSite(text);
+    }
+}

@@ -1,0 +1,16 @@
+package com.obneno.sns.util.paging;
+
+import java.util.List;
+
+import rx.Observable;
+
+/**
+ * Source to load a page of items
+ */
+public interface PageSource2<T> {
+
+    /**
+     * Given a page size and page number, emits that page's items.
+     */
+    Observable<? extends List<? extends T>> loadPage(int limit, int page);
+}

@@ -1,0 +1,7 @@
+package com.obneno.sns.widget;
+
+/**
+ * Declares nothing, so it has no state or behaviour.
+ */
+class UnusedPlaceholderTwo {
+}
