@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.b.ax;
-import android.support.v4.b.v;
-import android.support.v7.a.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,8 @@ import com.soundcloud.android.crop.Crop;
 import com.norbevex.img_util.adapter.ImagesAdapter;
 import com.norbevex.img_util.model.Picture;
 import com.norbevex.img_util.upload.IUploader;
-import com.norbevex.img_util.util.Density;
+import com.obneno.sns.R;
+import com.obneno.sns.util.DensityUtil;
 import com.norbevex.img_util.widget.FullyLinearLayoutManager;
 import com.norbevex.img_util.widget.ImagesPickerView;
 
@@ -29,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import me.iwf.photopicker.d.f;
+import me.iwf.photopicker.utils.PhotoPickerIntent;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -41,7 +43,7 @@ import rx.subjects.Subject;
 /**
  * 图片选择
  */
-public class ImagePickerFragment extends v {
+public class ImagePickerFragment extends Fragment {
 
     /**
      * Request codes used to tell the picker results apart in onActivityResult.
@@ -76,11 +78,11 @@ public class ImagePickerFragment extends v {
     }
 
     // 默认 72 dp
-    public static ImagePickerFragment inject(int viewId, w activity, IUploader uploader) {
+    public static ImagePickerFragment inject(int viewId, AppCompatActivity activity, IUploader uploader) {
         return inject(viewId, activity, uploader, 72);
     }
 
-    public static ImagePickerFragment inject(int viewId, w activity, IUploader uploader, int width) {
+    public static ImagePickerFragment inject(int viewId, AppCompatActivity activity, IUploader uploader, int width) {
 
         ImagePickerFragment fragment = new ImagePickerFragment(width);
 
@@ -88,9 +90,9 @@ public class ImagePickerFragment extends v {
         // start.
         fragment.setImageUploader(uploader);
 
-        ax transaction = activity.getSupportFragmentManager().a();
-        transaction.a(viewId, fragment);
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(viewId, fragment);
+        transaction.commit();
         return fragment;
     }
 
@@ -247,7 +249,7 @@ public class ImagePickerFragment extends v {
         super.onViewCreated(view, savedInstanceState);
         // 初始化图片选择器
         img_picker = (ImagesPickerView) view.findViewById(R.id.img_picker);
-        mAdapter = new ImagesAdapter(getActivity(), mPictures, Density.dip2px(getActivity(), width));
+        mAdapter = new ImagesAdapter(getActivity(), mPictures, DensityUtil.dpToPx(getActivity(), width));
         mAdapter.setMaxNumber(mMaxPicture);
         img_picker.setAdapter(mAdapter);
         // 0: 横向排列
@@ -265,7 +267,7 @@ public class ImagePickerFragment extends v {
 
     final void handleClick(Picture picture, int position) {
         if (picture.getStatusType() == StatusType.TO_CHOOSE) {
-            f photoPicker = new f(getActivity());
+            PhotoPickerIntent photoPicker = new PhotoPickerIntent(getActivity());
             // Remaining slots exclude the placeholder: max 9 with 3 pictures (item count 4) gives
             // 9 - 3 = 6.
             photoPicker.setPhotoCount(mMaxPicture - (mAdapter.getItemCount() - 1));
@@ -279,26 +281,26 @@ public class ImagePickerFragment extends v {
         }
         // Only uploaded pictures can be removed; removal re-emits the uploaded list.
         if (picture.getStatusType() == StatusType.SUCCESS) {
-            new android.support.v7.a.v(getActivity())
-                    .b("从上传列表中移除？")
-                    .a("确定", (dialog, which) -> {
+            new AlertDialog.Builder(getActivity())
+                    .setMessage("从上传列表中移除？")
+                    .setPositiveButton("确定", (dialog, which) -> {
                         mPictures.remove(position);
                         mAdapter.notifyDataSetChanged();
                         mUploaded.onNext(getAllSuccessPicture());
                     })
-                    .b("取消", null)
-                    .c();
+                    .setNegativeButton("取消", null)
+                    .show();
         }
         if (picture.getStatusType() == StatusType.FAILED) {
-            new android.support.v7.a.v(getActivity())
-                    .b("删除还是重试？")
-                    .a("重试", (dialog, which) -> observeUpload(picture))
-                    .b("删除", (dialog, which) -> {
+            new AlertDialog.Builder(getActivity())
+                    .setMessage("删除还是重试？")
+                    .setPositiveButton("重试", (dialog, which) -> observeUpload(picture))
+                    .setNegativeButton("删除", (dialog, which) -> {
                         mPictures.remove(position);
                         mAdapter.notifyDataSetChanged();
                         mUploaded.onNext(getAllSuccessPicture());
                     })
-                    .c();
+                    .show();
         }
     }
 }

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.bumptech.glide.Glide;
-import com.norbevex.img_util.R;
 import com.norbevex.img_util.model.Picture;
-import com.norbevex.img_util.util.Density;
+import com.obneno.sns.R;
+import com.obneno.sns.util.DensityUtil;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     private void updateUI(Picture picture, ViewHolder holder) throws Exception{
         // The tile is width by width pixels, with 4dp margins left and right.
         FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, width);
-        p.setMargins(Density.dip2px(mContext, 4), 0, Density.dip2px(mContext, 4), 0);
+        p.setMargins(DensityUtil.dpToPx(mContext, 4), 0, DensityUtil.dpToPx(mContext, 4), 0);
         holder.frame_root.setLayoutParams(p);
 
         // For width 300, the result icon gets 100 padding on each side and the progress bar gets

@@ -1,13 +1,12 @@
 package com.norbevex.img_util.widget;
 
 import android.content.Context;
-import android.support.v7.a.u;
-import android.support.v7.a.v;
+import android.support.v7.app.AlertDialog;
 import android.widget.ArrayAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.norbevex.img_util.R;
+import com.obneno.sns.R;
 
 public class AlertMgr {
 
@@ -16,14 +15,14 @@ public class AlertMgr {
      */
     public static void imageSource(Context context, OpenPhoto openPhoto, OpenCamera openCamera) {
 
-        v builder = new v(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         ListView listView = new ListView(context);
         ListAdapter adapter = new ArrayAdapter<String>(context, R.layout.img_util_item_open_image_source,
                 new String[] {"从相册选择","打开相机"});
         listView.setAdapter(adapter);
-        builder.b(listView);
+        builder.setView(listView);
 
-        final u alertDialog = builder.c();
+        final AlertDialog alertDialog = builder.show();
 
         listView.setOnItemClickListener((parent, view, position, id) -> {
             if (position == 0) {

@@ -17,6 +17,8 @@ import retrofit.converter.GsonConverter;
  * 实际进行接口访问的Api类
  */
 public class ApiRetrofit {
+    /** The backend address; runs and tests point it at the stand-in server with -Dsns.api.endpoint=... */
+    public static final String ENDPOINT = System.getProperty("sns.api.endpoint", "http://203.0.113.10:3007");
     static RestAdapter instance;
     static final Gson gson = new GsonBuilder()
             .create();
@@ -39,7 +41,7 @@ public class ApiRetrofit {
         LogLevel level = LogLevel.NONE;
         instance = new RestAdapter.Builder()
                 .setClient(new OkClient(client))
-                .setEndpoint("http://203.0.113.10:3007")
+                .setEndpoint(ENDPOINT)
                 .setConverter(new GsonConverter(gson))
                 .setLogLevel(level)
                 .setLog(message -> {

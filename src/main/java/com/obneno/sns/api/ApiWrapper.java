@@ -1312,7 +1312,7 @@ public class ApiWrapper {
      */
     public Observable<List<News>> findTop3() {
         // No top news when the server root points to a local network address
-        return "http://203.0.113.10:3007".contains("192.168") ? Observable.<List<News>>empty() : CacheStore.listWithCache(News.class, mApi.findTop3(ParamsBuilder.get()
+        return ApiRetrofit.ENDPOINT.contains("192.168") ? Observable.<List<News>>empty() : CacheStore.listWithCache(News.class, mApi.findTop3(ParamsBuilder.get()
                 .build()).flatMap(new SuccessFunc<List<News>>()), CacheKey.TOP3_NEWS);
     }
 

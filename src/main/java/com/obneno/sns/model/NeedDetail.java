@@ -141,6 +141,11 @@ public class NeedDetail implements Parcelable, FarmDetail {
     }
 
     @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
     public String getSocialId() {
         return id;
     }

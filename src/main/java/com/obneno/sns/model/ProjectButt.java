@@ -16,6 +16,7 @@ public class ProjectButt {
     public String project_id;
     public String title;
     public String description;
+    public String brief;
     public String city;
     public String logo;
     /**

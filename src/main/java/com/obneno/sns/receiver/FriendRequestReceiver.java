@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import com.google.gson.Gson;
 import com.obneno.sns.R;
-import com.obneno.sns.utils.Logger;
-import com.obneno.sns.utils.NotificationHelper;
-import com.obneno.sns.event.EventBusHolder;
+import com.obneno.sns.util.LogUtil;
+import com.obneno.sns.util.NotificationHelper;
+import com.obneno.sns.event.EventBus;
 import com.obneno.sns.event.FriendRequestEvent;
 import com.obneno.sns.model.FriendRequest;
 import com.obneno.sns.ui.im.activity.RequestListActivity;
@@ -28,16 +28,16 @@ public class FriendRequestReceiver extends BroadcastReceiver {
             // FriendRequest.
             String json = intent.getExtras().getString("com.avos.avoscloud.Data");
             FriendRequest friendRequest = new Gson().fromJson(json, FriendRequest.class);
-            Logger.log(friendRequest.real_name);
-            Logger.log(friendRequest.toString());
+            LogUtil.info(friendRequest.real_name);
+            LogUtil.info(friendRequest.toString());
             showFriendRequestNotification(friendRequest);
             // Tells bus subscribers that a friend request arrived. The event carries no data, so
             // they must reload it themselves.
-            EventBusHolder.getBus().post(new FriendRequestEvent());
+            EventBus.getBus().post(new FriendRequestEvent());
         }
     }
 
     private void showFriendRequestNotification(FriendRequest friendRequest) {
-        NotificationHelper.show(R.drawable.ic_notification_friend_request, "好友请求", friendRequest.toString(), RequestListActivity.class);
+        NotificationHelper.showNotificationWithClass(R.drawable.ic_notification_friend_request, "好友请求", friendRequest.toString(), RequestListActivity.class);
     }
 }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.obneno.sns.utils.Logger;
+import com.obneno.sns.util.LogUtil;
 
 /**
  * Description:联系人推荐推送接受者
@@ -17,7 +17,7 @@ public class RecommendUserReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("com.obneno.push.RECOMMEND_USER")) {
-            Logger.log("收到联系人推荐消息");
+            LogUtil.info("收到联系人推荐消息");
         }
     }
 }

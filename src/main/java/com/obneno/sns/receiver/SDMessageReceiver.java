@@ -7,13 +7,13 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.obneno.sns.R;
 import com.obneno.sns.app.App;
-import com.obneno.sns.utils.Logger;
-import com.obneno.sns.utils.NotificationHelper;
+import com.obneno.sns.util.LogUtil;
+import com.obneno.sns.util.NotificationHelper;
 import com.obneno.sns.event.SdMessageEvent;
-import com.obneno.sns.ui.sd.activity.BuyViewActivity;
-import com.obneno.sns.ui.sd.activity.ProductViewActivity;
-import com.obneno.sns.ui.sd.activity.ProjectViewActivity;
-import com.obneno.sns.ui.sd.activity.ServeViewActivity;
+import com.obneno.sns.ui.sd.deprecated.buy.BuyViewActivity;
+import com.obneno.sns.ui.sd.deprecated.product.ProductViewActivity;
+import com.obneno.sns.ui.sd.deprecated.project.ProjectViewActivity;
+import com.obneno.sns.ui.sd.deprecated.serve.ServeViewActivity;
 
 /**
  * Description:供求对接消息接受者
@@ -23,7 +23,7 @@ public class SDMessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("com.obneno.push.BUTT_SD")) {
-            Logger.log("收到供求对接消息");
+            LogUtil.info("收到供求对接消息");
             // The JSON payload must carry the type and id fields that the notification step reads.
             String json = intent.getExtras().getString("com.avos.avoscloud.Data");
             SdMessageEvent sdMessageEvent = new Gson().fromJson(json, SdMessageEvent.class);
@@ -40,7 +40,7 @@ public class SDMessageReceiver extends BroadcastReceiver {
         Class[] targetActivities = new Class[]{null, BuyViewActivity.class, ProductViewActivity.class, ProjectViewActivity.class, ServeViewActivity.class};
         int type = sdMessageEvent.type;
         if (type < 0 || type >= targetActivities.length || targetActivities[type] == null) {
-            Logger.log("未知的供求对接消息类型：" + type);
+            LogUtil.info("未知的供求对接消息类型：" + type);
             return;
         }
         // The detail screen gets the item id and is_self set to true. CLEAR_TOP with SINGLE_TOP
@@ -49,6 +49,6 @@ public class SDMessageReceiver extends BroadcastReceiver {
         intent.putExtra("extra_id", sdMessageEvent.id);
         intent.putExtra("is_self", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        NotificationHelper.show(R.drawable.ic_notification_butt, "新消息", sdMessageEvent.toString(), intent);
+        NotificationHelper.showNotification(R.drawable.ic_notification_butt, "新消息", sdMessageEvent.toString(), intent);
     }
 }

@@ -7,8 +7,8 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.obneno.sns.R;
 import com.obneno.sns.app.App;
-import com.obneno.sns.utils.Logger;
-import com.obneno.sns.utils.NotificationHelper;
+import com.obneno.sns.util.LogUtil;
+import com.obneno.sns.util.NotificationHelper;
 import com.obneno.sns.event.UpdateEvent;
 import com.obneno.sns.ui.common.activity.UpdateActivity;
 
@@ -22,9 +22,9 @@ public class UpdateReceiver extends BroadcastReceiver {
         // Putting the constant first means a broadcast with no action is ignored instead of
         // failing.
         if ("com.obneno.push.APP_UPDATE".equals(intent.getAction())) {
-            Logger.log("收到升级事件");
+            LogUtil.info("收到升级事件");
             String json = intent.getExtras().getString("com.avos.avoscloud.Data");
-            Logger.log(json);
+            LogUtil.info(json);
             UpdateEvent updateEvent = new Gson().fromJson(json, UpdateEvent.class);
             showUpdateNotification(updateEvent);
         }
@@ -41,6 +41,6 @@ public class UpdateReceiver extends BroadcastReceiver {
         intent.putExtra("ver", updateEvent.verName);
         intent.putExtra("size", updateEvent.size);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        NotificationHelper.show(R.drawable.ic_update_notification, "检测到新版本", "版本：" + updateEvent.verName, intent);
+        NotificationHelper.showNotification(R.drawable.ic_update_notification, "检测到新版本", "版本：" + updateEvent.verName, intent);
     }
 }

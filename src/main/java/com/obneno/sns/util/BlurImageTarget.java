@@ -26,7 +26,7 @@ final class BlurImageTarget extends SimpleTarget<Bitmap> {
                     bitmap.getWidth() / 3,
                     bitmap.getHeight() / 3,
                     false);
-            Bitmap blurred = c.a.a.a.a_2.a(source, 8, true);
+            Bitmap blurred = stackblur.StackBlur.blur(source, 8, true);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setImageBitmap(blurred);
             // The file name uses the key's hash, so two keys with equal hashes share one cached

@@ -17,6 +17,6 @@ final class ButtonEnableAction implements Action0 {
 
     @Override
     public void call() {
-        ApiHelper.enableButton(button);
+        AccountUtil.enableButton(button);
     }
 }

@@ -19,6 +19,6 @@ final class ButtonSuccessAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        ApiHelper.onButtonSuccess(button, (Success) obj);
+        AccountUtil.onButtonSuccess(button, (Success) obj);
     }
 }

@@ -68,7 +68,7 @@ public class ContactUtils {
             }
             number = normalizePhone(number);
             // Only numbers that pass the mobile check after normalizing are returned.
-            if (PhoneValidator.MOBILE.isValid(number, false)) {
+            if (RegexRules.phoneRule.isValid(number, false)) {
                 Phone phone = new Phone();
                 phone.name = name;
                 phone.number = number;
@@ -110,7 +110,7 @@ public class ContactUtils {
             Uri uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
             if (!TextUtils.isEmpty(number)) {
                 number = normalizePhone(number);
-                if (PhoneValidator.MOBILE.isValid(number, false)) {
+                if (RegexRules.phoneRule.isValid(number, false)) {
                     LocalContact contact = new LocalContact();
                     contact.contactId = id;
                     contact.name = name;

@@ -36,8 +36,8 @@ public class LocationHelper {
 
       AMapLocationClientOption option = new AMapLocationClientOption();
       option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-      option.a(true);
-      option.b(true);
+      option.setNeedAddress(true);
+      option.setOnceLocation(true);
 
       locationClient.setLocationOption(option);
     }

@@ -90,6 +90,15 @@ public class NumberKeyboardHelper {
 
     }
 
+    /**
+     * Hides the number keyboard, for a field that takes the system input method instead.
+     */
+    public void hide(EditText editText) {
+        if (keyboardView != null) {
+            keyboardView.setVisibility(View.GONE);
+        }
+    }
+
     public void setOnCancelListener(OnKeyboardHiddenListener listener) {
         onCancelListener = listener;
     }

@@ -10,5 +10,7 @@ public interface RegexRules {
     RegexValidator inviteCodeRule = new RegexValidator("邀请码长度为长度为5位", "^[\\@A-Za-z0-9\\!\\#\\$\\%\\^\\&\\*\\.\\~]{5,6}$");
     RegexValidator titleRule = new RegexValidator("标题长度不符合规定", "^[\\s\\S]{5,20}$");
     RegexValidator contentRule = new RegexValidator("内容长度不符合规定", "^[\\s\\S]{10,}$");
+    RegexValidator PhoneValidator = phoneRule;
+    RegexValidator PasswordValidator = passwordRule;
     RegexValidator imeiRule = new RegexValidator("IMEI 格式不正确", "^[0-9]{14}$");
 }

@@ -15,6 +15,6 @@ final class SubscribeAction implements Observable.OnSubscribe {
 
     @Override
     public void call(Object obj) {
-        ApiHelper.onSubscribe((Subscriber) obj);
+        AccountUtil.onSubscribe((Subscriber) obj);
     }
 }

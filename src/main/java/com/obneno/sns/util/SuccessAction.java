@@ -7,18 +7,18 @@ import rx.functions.Action1;
 /**
  * Stateless shared instance; forwards each Success to AccountUtil.handleSuccess.
  */
-final class SuccessAction implements Action1<Success> {
-    private static final SuccessAction instance = new SuccessAction();
+final class SuccessAction implements Action1 {
+    private static final SuccessAction INSTANCE = new SuccessAction();
 
     private SuccessAction() {
     }
 
-    public static Action1<Success> getInstance() {
-        return instance;
+    public static Action1 getInstance() {
+        return INSTANCE;
     }
 
     @Override
-    public void call(Success success) {
-        AccountUtil.handleSuccess(success);
+    public void call(Object obj) {
+        AccountUtil.handleSuccess((Success) obj);
     }
 }

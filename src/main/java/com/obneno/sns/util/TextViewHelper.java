@@ -18,6 +18,14 @@ public class TextViewHelper {
     return new TextViewHelper(textView);
   }
 
+  public static TextViewHelper of(TextView textView) {
+    return create(textView);
+  }
+
+  public static TextViewHelper from(TextView textView) {
+    return create(textView);
+  }
+
   /**
    * ACTION_DOWN triggers performClick and ACTION_UP the callback. Returning false leaves the event
    * unconsumed, so the view's own touch handling still runs.

@@ -1,7 +1,8 @@
 package com.obneno.sns.widget;
 
 /**
- * Holds one line's left, top, right and bottom bounds, tied to the layout that owns it.
+ * Holds the left, top, right and bottom bounds of one child on its line, tied to the layout that
+ * owns it.
  */
 class LineInfo {
 

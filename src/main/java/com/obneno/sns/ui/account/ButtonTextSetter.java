@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import android.widget.Button;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,7 +17,6 @@ final class ButtonTextSetter implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Whatever scheduler feeds this action must deliver on the main thread, because Android
         // views may only be changed there.

@@ -38,7 +38,7 @@ public class InviteFragment extends RxFragment {
      * Invite code and phone are always stored; nickname is stored only when extra is non-empty,
      * otherwise any earlier value is kept.
      */
-    private void saveRegInfo(String invite, String phone, String extra) {
+    void saveRegInfo(String invite, String phone, String extra) {
         if (StringUtils.isEmpty(extra)) {
             regActivity.inviteCode = invite;
             regActivity.phone = phone;
@@ -60,7 +60,7 @@ public class InviteFragment extends RxFragment {
         // The request is sent only after local checks pass, so invalid input never reaches the
         // server.
         if (validateInput(invite, phone)) {
-            runTaskWithError(api.validateInvite(invite, phone), InviteResultAction.create(this, invite, phone), InviteErrorHandler.getInstance());
+            runTaskWithError(api.validateInvite(invite, phone), InviteResultAction.create(this, invite, phone), InviteErrorHandler.get());
         }
     }
 

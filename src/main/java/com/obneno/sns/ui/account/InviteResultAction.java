@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -24,8 +23,7 @@ final class InviteResultAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
-        InviteFragment.saveRegInfo(this.fragment, this.str, this.str2, (String) obj);
+        this.fragment.saveRegInfo(this.str, this.str2, (String) obj);
     }
 }

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Success;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Func1;
 
@@ -20,10 +19,9 @@ final class LoginAccessFunc implements Func1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public Object call(Object obj) {
         // The string is fixed at creation. Each emitted Success is mapped to whatever findUser
         // returns for that string, which continues the chain.
-        return LoginActivity.findUser(this.activity, this.str, (Success) obj);
+        return this.activity.findUser(this.str, (Success) obj);
     }
 }

@@ -20,7 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
-import com.obneno.sns.event.BusProvider;
+import com.obneno.sns.event.EventBus;
 import com.obneno.sns.event.ReservedEventE;
 import com.obneno.sns.model.Friend;
 import com.obneno.sns.model.Success;
@@ -110,7 +110,7 @@ public class LoginActivity extends BaseActivity {
         return true;
     }
 
-    private Observable findUser(String phone, Success success) {
+    Observable findUser(String phone, Success success) {
         return api.findSimpleUser(AppUtils.toLowerHex(phone));
     }
 
@@ -126,33 +126,33 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void showAvatar(Friend user) {
+    void showAvatar(Friend user) {
         iv_logo.setImageURI(Uri.parse(getString(R.string.img_base_url, user.avatar_id)));
     }
 
-    private void clearAvatar(Throwable e) {
+    void clearAvatar(Throwable e) {
         iv_logo.setImageURI(null);
     }
 
     /**
      * Stores the phone and IM id, posts the event, then returns RESULT_OK to the caller.
      */
-    private void onLoginSuccess(String username, Friend friend) {
+    void onLoginSuccess(String username, Friend friend) {
         AppUtils.showToastSafely("登录成功！");
         showProgress(false);
         Prefs.savePhone(username);
         Prefs.putString(PrefKey.IM_ID, friend.im_id);
-        BusProvider.getBus().post(new ReservedEventE());
+        EventBus.getBus().post(new ReservedEventE());
         setResult(RESULT_OK, new Intent());
         finish();
     }
 
-    private void onLoginError(Throwable e) {
+    void onLoginError(Throwable e) {
         showProgress(false);
         AppUtils.handleError(e);
     }
 
-    private boolean onEditorAction(TextView view, int id, KeyEvent event) {
+    boolean onEditorAction(TextView view, int id, KeyEvent event) {
         // IME_NULL covers the hardware Enter key and IME_ACTION_DONE the soft keyboard's done key;
         // both submit.
         if (id == EditorInfo.IME_NULL || id == EditorInfo.IME_ACTION_DONE) {

@@ -3,7 +3,6 @@ package com.obneno.sns.ui.account;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import java.lang.invoke.LambdaForm;
 
 final class LoginEditorActionListener implements TextView.OnEditorActionListener {
     private final LoginActivity activity;
@@ -17,10 +16,9 @@ final class LoginEditorActionListener implements TextView.OnEditorActionListener
     }
 
     @Override
-    @LambdaForm.Hidden
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // A true result tells the editor that the action was handled, so default IME behaviour is
         // skipped. keyEvent is null when the IME action button, not a key, triggers it.
-        return LoginActivity.onEditorAction(this.activity, textView, i, keyEvent);
+        return this.activity.onEditorAction(textView, i, keyEvent);
     }
 }

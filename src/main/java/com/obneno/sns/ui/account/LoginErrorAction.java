@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -16,10 +15,9 @@ final class LoginErrorAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Sends login failures to the activity rather than the shared error handler, so the screen
         // can react to the Throwable itself.
-        LoginActivity.onLoginError(this.activity, (Throwable) obj);
+        this.activity.onLoginError((Throwable) obj);
     }
 }

@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -16,10 +15,9 @@ final class LoginFailureAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // On a lookup error the Throwable goes to clearAvatar, so a failed lookup leaves no stale
         // avatar.
-        LoginActivity.clearAvatar(this.activity, (Throwable) obj);
+        this.activity.clearAvatar((Throwable) obj);
     }
 }

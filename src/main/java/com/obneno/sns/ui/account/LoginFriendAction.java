@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Friend;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -20,10 +19,9 @@ final class LoginFriendAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Pairs the Friend emitted by the lookup with the string captured at creation, not the
         // field's value at delivery time.
-        LoginActivity.onLoginSuccess(this.activity, this.str, (Friend) obj);
+        this.activity.onLoginSuccess(this.str, (Friend) obj);
     }
 }

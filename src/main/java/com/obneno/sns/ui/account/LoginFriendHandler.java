@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Friend;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,10 +17,9 @@ final class LoginFriendHandler implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Fires once for each Friend emitted. A stream that emits several users redraws the avatar
         // each time.
-        LoginActivity.showAvatar(this.activity, (Friend) obj);
+        this.activity.showAvatar((Friend) obj);
     }
 }

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.util.OnTextChangedListener;
 
-import java.lang.invoke.LambdaForm;
 
 final class LoginStringListener implements OnTextChangedListener {
     private final LoginActivity activity;
@@ -16,7 +15,6 @@ final class LoginStringListener implements OnTextChangedListener {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void onTextChanged(String str) {
         // Called with the new text on each change. Any work in onUsernameChanged runs on every
         // keystroke.

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.obneno.sns.R;
 import com.obneno.sns.api.FlatHandler;
 import com.obneno.sns.app.Prefs;
-import com.obneno.sns.event.BusProvider;
+import com.obneno.sns.event.EventBus;
 import com.obneno.sns.event.ReservedEventE;
 import com.obneno.sns.model.Success;
 import com.obneno.sns.ui.base.LayoutActivity;
@@ -92,17 +92,17 @@ public class RegActivity extends LayoutActivity {
         }
     }
 
-    private void onRegisterSuccess(Success success) {
+    void onRegisterSuccess(Success success) {
         showProgress(false);
         AppUtils.showToastSafely("注册成功");
         // Stores the phone, posts the event, then returns RESULT_OK to the caller.
         Prefs.savePhone(phone);
-        BusProvider.getBus().post(new ReservedEventE());
+        EventBus.getBus().post(new ReservedEventE());
         setResult(RESULT_OK, new Intent());
         finish();
     }
 
-    private void onRegisterError(Throwable e) {
+    void onRegisterError(Throwable e) {
         FlatHandler.handleError(e);
         showProgress(false);
     }

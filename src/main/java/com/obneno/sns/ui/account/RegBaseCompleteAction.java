@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Success;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,10 +17,9 @@ final class RegBaseCompleteAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Runs when the send-code request emits, and requires a Success item. Any other type
         // throws here.
-        RegBaseFragment.onSecurityCodeSent(this.fragment, (Success) obj);
+        this.fragment.onSecurityCodeSent((Success) obj);
     }
 }

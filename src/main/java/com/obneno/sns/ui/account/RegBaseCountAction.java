@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -16,10 +15,9 @@ final class RegBaseCountAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Each emitted value must be an Integer. It carries the current countdown step to the
         // fragment.
-        RegBaseFragment.updateCountdown(this.fragment, (Integer) obj);
+        this.fragment.updateCountdown((Integer) obj);
     }
 }

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.api.FlatHandler;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -17,7 +16,6 @@ final class RegBaseErrorHandler implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Holds no state and is shared, so it must not depend on which fragment subscribed.
         FlatHandler.handleError((Throwable) obj);

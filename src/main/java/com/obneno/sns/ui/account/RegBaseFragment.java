@@ -53,7 +53,7 @@ public class RegBaseFragment extends RxFragment {
     }
 
     // 验证码校验通过
-    private void onCodeVerified(Success success) {
+    void onCodeVerified(Success success) {
         saveAndProceed();
     }
 
@@ -64,7 +64,7 @@ public class RegBaseFragment extends RxFragment {
     }
 
     // 显示倒计时剩余秒数
-    private void updateCountdown(Integer remain) {
+    void updateCountdown(Integer remain) {
         btn_get_security_code.setText(String.format("剩余 %s 秒", remain));
     }
 
@@ -108,14 +108,14 @@ public class RegBaseFragment extends RxFragment {
     }
 
     // step -1: 获取验证码结果提示，并且打开倒计时
-    private void onSecurityCodeSent(Success success) {
+    void onSecurityCodeSent(Success success) {
         AppUtils.showToastSafely("获取验证码成功");
         et_security_code.requestFocus();
         beginCountdown();
     }
 
     // step -2: 接收到短信验证码
-    private void onSmsReceived(String message) {
+    void onSmsReceived(String message) {
         et_security_code.setText(message);
         et_password.requestFocus();
         // 注销广播接收器
@@ -204,7 +204,7 @@ public class RegBaseFragment extends RxFragment {
     }
 
     // 每秒发出剩余秒数，从 60 倒数到 0
-    private static void emitCountdown(Subscriber subscriber) {
+    static void emitCountdown(Subscriber subscriber) {
         for (int i = 60; i >= 0; i--) {
             subscriber.onNext(i);
             SystemClock.sleep(1000);

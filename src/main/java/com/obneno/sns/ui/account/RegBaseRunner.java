@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action0;
 
@@ -16,7 +15,6 @@ final class RegBaseRunner implements Action0 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call() {
         // Restores the security-code button when the countdown sequence ends.
         this.fragment.resetSecurityCodeButton();

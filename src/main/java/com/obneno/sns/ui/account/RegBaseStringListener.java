@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.sms.SmsCodeListener;
 
-import java.lang.invoke.LambdaForm;
 
 final class RegBaseStringListener implements SmsCodeListener {
     private final RegBaseFragment fragment;
@@ -16,10 +15,9 @@ final class RegBaseStringListener implements SmsCodeListener {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void onCodeReceived(String str) {
         // Forwards each received SMS code to the fragment. Every delivery triggers onSmsReceived,
         // including repeats of the same code.
-        RegBaseFragment.onSmsReceived(this.fragment, str);
+        this.fragment.onSmsReceived(str);
     }
 }

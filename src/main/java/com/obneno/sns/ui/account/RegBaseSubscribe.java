@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -16,7 +15,6 @@ final class RegBaseSubscribe implements Observable.OnSubscribe {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Invoked once for every subscribe, so each subscriber drives a separate countdown.
         RegBaseFragment.emitCountdown((Subscriber) obj);

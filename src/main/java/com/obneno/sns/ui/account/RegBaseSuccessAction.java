@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Success;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,10 +17,9 @@ final class RegBaseSuccessAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Requires a Success item. Any other emitted type fails with ClassCastException before
         // onCodeVerified runs.
-        RegBaseFragment.onCodeVerified(this.fragment, (Success) obj);
+        this.fragment.onCodeVerified((Success) obj);
     }
 }

@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -16,10 +15,9 @@ final class RegFailureAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Registration errors go to the activity's own handler rather than the shared FlatHandler
         // path.
-        RegActivity.onRegisterError(this.activity, (Throwable) obj);
+        this.activity.onRegisterError((Throwable) obj);
     }
 }

@@ -46,7 +46,7 @@ public class RegJobFragment extends RxFragment {
     }
 
     // 选定行业后显示上下级行业
-    private void onIndustrySelected(Industry parent, Industry child) {
+    void onIndustrySelected(Industry parent, Industry child) {
         et_industry.setText(parent.name + "/" + child.name);
 
         // 保存下级行业的 id

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Success;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,10 +17,9 @@ final class RegSuccessAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Passes the registration result to a static handler, with the captured activity as its
         // first argument.
-        RegActivity.onRegisterSuccess(this.activity, (Success) obj);
+        this.activity.onRegisterSuccess((Success) obj);
     }
 }

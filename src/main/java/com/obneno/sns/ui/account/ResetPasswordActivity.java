@@ -46,7 +46,7 @@ public class ResetPasswordActivity extends LayoutActivity {
     }
 
     // 验证码校验通过后请求重设密码
-    private Observable requestResetPassword(String phone, String password, Success success) {
+    Observable<Success> requestResetPassword(String phone, String password, Success success) {
         return api.resetPwd(phone, password, password);
     }
 
@@ -55,13 +55,13 @@ public class ResetPasswordActivity extends LayoutActivity {
     }
 
     // step 0：修改成功，退回登录状态
-    private void onPasswordChanged(Success success) {
+    void onPasswordChanged(Success success) {
         AppUtils.showToastSafely("修改成功, 需要重新登录");
         AccountUtil.logout(this);
     }
 
     // 不经验证码直接重设成功，同样退回登录状态
-    private void onPasswordChangedTest(Success success) {
+    void onPasswordChangedTest(Success success) {
         AppUtils.showToastSafely("修改成功, 需要重新登录");
         AccountUtil.logout(this);
     }

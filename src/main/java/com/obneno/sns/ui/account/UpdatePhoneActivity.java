@@ -63,7 +63,7 @@ public class UpdatePhoneActivity extends LayoutActivity {
         } else {
             // Only a number that passes the phone check reaches sendVerifySms.
             RxSchedulers.applySchedulers(api.sendVerifySms(newPhone, false))
-                    .subscribe(UpdatePhoneCompleteAction.create(this), SaveErrorHandler.getInstance());
+                    .subscribe(UpdatePhoneCompleteAction.create(this), SaveErrorHandler.get());
         }
     }
 
@@ -82,7 +82,7 @@ public class UpdatePhoneActivity extends LayoutActivity {
             RxSchedulers.applySchedulers(api.validateSms(newPhone, code))
                     .flatMap(UpdatePhoneFlatMapFunc.create(this, newPhone, pwd))
                     .subscribe(UpdatePhoneSuccessAction.create(this),
-                            UpdatePhoneSaveErrorAction.getInstance());
+                            UpdatePhoneErrorAction.getInstance());
         }
     }
 
@@ -98,7 +98,7 @@ public class UpdatePhoneActivity extends LayoutActivity {
             // first.
             RxSchedulers.applySchedulers(api.updatePhone(newPhone, pwd))
                     .subscribe(UpdatePhoneResultHandler.create(this),
-                            UpdatePhoneErrorHandler.getInstance());
+                            UpdatePhoneErrorHandler.get());
         }
     }
 
@@ -121,7 +121,7 @@ public class UpdatePhoneActivity extends LayoutActivity {
         // sent while it runs.
         btn_get_security_code.setEnabled(false);
 
-        Observable<Object> observable = Observable.create(UpdatePhoneSubscribe.getInstance());
+        Observable<Object> observable = Observable.create(UpdatePhoneSubscribe.get());
         observable = RxSchedulers.applySchedulers(observable);
         observable.subscribe(
                 ButtonTextSetter.create(btn_get_security_code),

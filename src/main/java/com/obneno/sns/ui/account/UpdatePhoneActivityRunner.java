@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action0;
 
@@ -20,7 +19,6 @@ final class UpdatePhoneActivityRunner implements Action0 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call() {
         this.activity.resetSecurityCodeButton();
     }

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Success;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,10 +17,9 @@ final class UpdatePhoneCompleteAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Runs when the send-code request emits. The result must be a Success; any other item type
         // throws before onCodeSent is reached.
-        UpdatePhoneActivity.onCodeSent(this.activity, (Success) obj);
+        this.activity.onCodeSent((Success) obj);
     }
 }

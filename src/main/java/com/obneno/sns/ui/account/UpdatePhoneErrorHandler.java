@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.api.FlatHandler;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -21,7 +20,6 @@ final class UpdatePhoneErrorHandler implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         FlatHandler.handleError((Throwable) obj);
     }

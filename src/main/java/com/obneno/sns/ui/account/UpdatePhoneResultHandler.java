@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Success;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,10 +17,9 @@ final class UpdatePhoneResultHandler implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // Passes the captured activity and the result to a static handler, so the activity is kept
         // alive until this action is released.
-        UpdatePhoneActivity.onPhoneChanged(this.activity, (Success) obj);
+        this.activity.onPhoneChanged((Success) obj);
     }
 }

@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.account;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -16,7 +15,6 @@ final class UpdatePhoneSubscribe implements Observable.OnSubscribe {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // RxJava calls this once for every subscribe, so each subscriber gets its own countdown
         // rather than sharing one.

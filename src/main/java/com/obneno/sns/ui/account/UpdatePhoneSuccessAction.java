@@ -2,7 +2,6 @@ package com.obneno.sns.ui.account;
 
 import com.obneno.sns.model.Success;
 
-import java.lang.invoke.LambdaForm;
 
 import rx.functions.Action1;
 
@@ -18,7 +17,6 @@ final class UpdatePhoneSuccessAction implements Action1 {
     }
 
     @Override
-    @LambdaForm.Hidden
     public void call(Object obj) {
         // The emitted item is cast to Success, so a stream of any other type fails with
         // ClassCastException here rather than in the activity.

@@ -164,7 +164,7 @@ public class AuditInsertActivity extends HomeUpToolbarActivity {
         }
     }
 
-    private void onEduSubmitResult(Result result) {
+    void onEduSubmitResult(Result result) {
         if (result.code == 200) {
             AppUtils.showToastSafely("提交成功，请等待审核");
             // RESULT_OK is set before the delayed finish, so the choosing screen closes as well.
@@ -176,7 +176,7 @@ public class AuditInsertActivity extends HomeUpToolbarActivity {
         }
     }
 
-    private void onWorkSubmitResult(Result result) {
+    void onWorkSubmitResult(Result result) {
         if (result.code == 200) {
             AppUtils.showToastSafely("提交成功，请等待审核");
             setResult(Activity.RESULT_OK);

@@ -72,7 +72,7 @@ public class FragmentAuditUser extends RxFragment {
     /**
      * Relies on bindFriend having already set friend.
      */
-    private void onUserClick(View view) {
+    void onUserClick(View view) {
         // an empty status text means no audit is pending or passed yet
         if(StringUtils.isEmpty(AuditStatusText.getStatusText(String.valueOf(friend.is_audit)))) {
             // Content 1 never sends the id, but AuditInsertActivity rejects an empty one, so any

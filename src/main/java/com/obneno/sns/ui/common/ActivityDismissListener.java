@@ -20,7 +20,7 @@ final class ActivityDismissListener implements DialogInterface.OnDismissListener
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        DialogHelper.onDialogDismissed(activity, dialog);
+        DialogHelper.finishActivity(activity, dialog);
     }
 
 }

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.common;
 import android.content.DialogInterface;
 
 /**
- * Hands the cancel callback, the dialog and the button index to DialogHelper.onCancelClick. It
+ * Hands the cancel callback, the dialog and the button index to DialogHelper.cancelIndustry. It
  * holds no other state.
  */
 final class CancelClickListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.onCancelClick(callback, dialog, which);
+        DialogHelper.cancelIndustry(callback, dialog, which);
     }
 
 }

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.common;
 import android.content.DialogInterface;
 
 /**
- * Forwards a button click and its ConfirmCallback to DialogHelper.onConfirmClick. It keeps no
+ * Forwards a button click and its ConfirmCallback to DialogHelper.cancelDate. It keeps no
  * state beyond the callback.
  */
 final class ConfirmClickListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ final class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.onConfirmClick(callback, dialog, which);
+        DialogHelper.cancelDate(callback, dialog, which);
     }
 
 }

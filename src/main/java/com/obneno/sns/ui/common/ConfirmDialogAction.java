@@ -34,7 +34,7 @@ final class ConfirmDialogAction implements ActivityCallback {
      */
     @Override
     public void onActivity(Activity activity) {
-        DialogHelper.showConfirmDialog(message, confirmCallback, cancelCallback, activity);
+        DialogHelper.showMessage(message, confirmCallback, cancelCallback, activity);
     }
 
 }

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.common;
 import android.content.DialogInterface;
 
 /**
- * Same shape as ConfirmClickListener, but routes to DialogHelper.onConfirmDialogClick, so the two
+ * Same shape as ConfirmClickListener, but routes to DialogHelper.dismissDate, so the two
  * are not interchangeable.
  */
 final class ConfirmDialogClickListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ final class ConfirmDialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.onConfirmDialogClick(callback, dialog, which);
+        DialogHelper.dismissDate(callback, dialog, which);
     }
 
 }

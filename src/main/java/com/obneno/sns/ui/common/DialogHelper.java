@@ -221,10 +221,10 @@ public class DialogHelper {
     }
 
     private static void confirmInput(StringCallback callback, EditText editText, DialogInterface dialog, int which) {
-        callback.onResult(editText.getText().toString());
+        callback.accept(editText.getText().toString());
     }
 
-    private static void finishActivity(Activity activity, DialogInterface dialog) {
+    static void finishActivity(Activity activity, DialogInterface dialog) {
         activity.finish();
     }
 
@@ -243,7 +243,7 @@ public class DialogHelper {
     }
 
 
-    private static void confirmDate(ConfirmCallback callback, DialogInterface dialog, int which) {
+    static void confirmDate(ConfirmCallback callback, DialogInterface dialog, int which) {
         if (callback != null) {
             callback.onConfirm();
         }
@@ -256,31 +256,31 @@ public class DialogHelper {
 
     }
 
-    private static void cancelDate(ConfirmCallback callback, DialogInterface dialog, int which) {
+    static void cancelDate(ConfirmCallback callback, DialogInterface dialog, int which) {
         if (callback != null) {
             callback.onConfirm();
         }
     }
 
-    private static void cancelIndustry(ExecuteCallback callback, DialogInterface dialog, int which) {
+    static void cancelIndustry(ExecuteCallback callback, DialogInterface dialog, int which) {
         if (callback != null) {
             callback.execute();
         }
     }
 
-    private static void dismissDate(ConfirmCallback callback, DialogInterface dialog, int which) {
+    static void dismissDate(ConfirmCallback callback, DialogInterface dialog, int which) {
         if (callback != null) {
             callback.onConfirm();
         }
     }
 
-    private static void dismissIndustry(ExecuteCallback callback, DialogInterface dialog, int which) {
+    static void dismissIndustry(ExecuteCallback callback, DialogInterface dialog, int which) {
         if (callback != null) {
             callback.execute();
         }
     }
 
-    private static void showMessage(String message, ConfirmCallback confirmCallback, ExecuteCallback cancelCallback, Activity activity) {
+    static void showMessage(String message, ConfirmCallback confirmCallback, ExecuteCallback cancelCallback, Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppTheme_Dialog);
         builder.setMessage(message);
 
@@ -312,7 +312,7 @@ public class DialogHelper {
         }
     }
 
-    static void dismissPopup(PopupWindow popupWindow) {
+    public static void dismissPopup(PopupWindow popupWindow) {
         // Only a showing popup is dismissed, and a failure is logged rather than thrown.
         if (popupWindow.isShowing()) {
             try {

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.common;
 import android.content.DialogInterface;
 
 /**
- * Forwards a button click and its ExecuteCallback to DialogHelper.onDismissClick. All behaviour
+ * Forwards a button click and its ExecuteCallback to DialogHelper.dismissIndustry. All behaviour
  * lives in DialogHelper.
  */
 final class DismissClickListener implements DialogInterface.OnClickListener {
@@ -20,7 +20,7 @@ final class DismissClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.onDismissClick(callback, dialog, which);
+        DialogHelper.dismissIndustry(callback, dialog, which);
     }
 
 }

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.common;
 import android.content.DialogInterface;
 
 /**
- * Hands the confirm callback, the dialog and the button index to DialogHelper.onOkClick.
+ * Hands the confirm callback, the dialog and the button index to DialogHelper.confirmDate.
  */
 final class OkClickListener implements DialogInterface.OnClickListener {
 
@@ -19,7 +19,7 @@ final class OkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        DialogHelper.onOkClick(callback, dialog, which);
+        DialogHelper.confirmDate(callback, dialog, which);
     }
 
 }

@@ -38,7 +38,7 @@ public class CompanyItemAdapter extends BaseClickableRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void bindData(RecyclerView.ViewHolder viewHolder, Object item) {
         bindItem((ViewHolder) viewHolder, (CompanyItem) item);
     }
 

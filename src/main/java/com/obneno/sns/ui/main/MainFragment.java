@@ -19,7 +19,7 @@ import com.obneno.sns.ui.common.activity.SearchActivity;
 import com.obneno.sns.ui.common.activity.SearchType;
 import com.obneno.sns.ui.ruyu.fragment.ExhibitPreviewFragment;
 import com.obneno.sns.ui.ruyu.fragment.NewsTop3Fragment;
-import com.obneno.sns.ui.sd.common.activity.SdKindActivity;
+import com.obneno.sns.ui.sd.activity.SdKindActivity;
 
 public class MainFragment extends RxFragment implements PerformCallback {
     @Bind(R.id.ll_container)

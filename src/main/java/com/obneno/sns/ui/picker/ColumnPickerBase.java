@@ -96,6 +96,10 @@ public abstract class ColumnPickerBase<Left, Right> {
         picker.show();
     }
 
+    public void show3() {
+        show();
+    }
+
     public void setSize(int widthPercent, int heightPercent) {
         picker.setSize(widthPercent, heightPercent);
     }

@@ -158,7 +158,7 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 		activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 	}
 
-	private void onItemClicked(final AdapterView<?> parent, final View view, final int position, final long id) {
+	void onItemClicked(final AdapterView<?> parent, final View view, final int position, final long id) {
 		// In multiple choice mode the row is already toggled before this listener runs. This call
 		// sets it to the state it already has.
 		lv_tags.setItemChecked(position, lv_tags.isItemChecked(position));
@@ -180,7 +180,7 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 	/**
 	 * Replaces the list with the loaded tags, then re-checks the ids passed in by the caller.
 	 */
-	private void updateTags(final List<Tag> tags) {
+	void updateTags(final List<Tag> tags) {
 		dismissPopup();
 		adapter.clear();
 		adapter.addAll(tags);
@@ -222,7 +222,7 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 	/**
 	 * Tags with no users (count_user == 0) are left out of the chooser.
 	 */
-	private static boolean isTagInUse(final Tag tag) {
+	static boolean isTagInUse(final Tag tag) {
 		return tag.count_user != 0;
 	}
 

@@ -55,17 +55,17 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 	@Bind(R.id.sideBar) SideBar sideBar;
 	@Bind(R.id.textViewDialog) TextView textViewDialog;
 
-	private void onFocusChanged(final View v, final boolean hasFocus) {
+	void onFocusChanged(final View v, final boolean hasFocus) {
 		et_name.setCursorVisible(hasFocus);
 	}
 
-	private void onItemClicked(final AdapterView<?> parent, final View view, final int position, final long id) {
+	void onItemClicked(final AdapterView<?> parent, final View view, final int position, final long id) {
 		// The row was already toggled by the list, so this count includes the current click.
 		tv_count_friend.setText(String.format("已选择 %s 个好友", lv_friends.getCheckedItemCount()));
 		lv_friends.setItemChecked(position, lv_friends.isItemChecked(position));
 	}
 
-	private void onDeleteSuccess(final Success success) {
+	void onDeleteSuccess(final Success success) {
 		AppUtils.showToastSafely("删除成功");
 		finish();
 	}
@@ -74,7 +74,7 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 	 * The adapter must be filled before members are loaded, because checkFriends finds positions
 	 * by user_id.
 	 */
-	private void bindFriends(final String newTagId, final List<Friend> data) {
+	void bindFriends(final String newTagId, final List<Friend> data) {
 		final ContactsMatcher contactsMatcher = ContactsMatcher.getInstance(this);
 		final List<TagFriend> friendList = Stream.of(data)
 		                                         .map(friend -> toTagFriend(contactsMatcher, friend))
@@ -90,7 +90,7 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 	/**
 	 * The count text shows the size of the member id set, not the number of rows checked.
 	 */
-	private void checkFriends(final List<Friend> friendList) {
+	void checkFriends(final List<Friend> friendList) {
 		final Set<String> userIdSet = Stream.of(friendList)
 		                                    .map(TagDetailActivity::friendId)
 		                                    .collect(Collectors.toSet());
@@ -120,7 +120,7 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 		return friend.id;
 	}
 
-	private void onSaveSuccess(final Success success) {
+	void onSaveSuccess(final Success success) {
 		AppUtils.showToastSafely(tagId == null ? "添加成功" : "更新成功");
 		finish();
 	}

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.tags;
 import com.obneno.sns.ui.common.ConfirmCallback;
 
 /**
- * When onConfirm fires, this runs the detail screen's hideDelayedView. Nothing else happens here.
+ * When onConfirm fires, this runs the detail screen's deleteTag. Nothing else happens here.
  */
 final class TagDetailConfirmListener implements ConfirmCallback {
   public static ConfirmCallback create(TagDetailActivity target) {
@@ -18,6 +18,6 @@ final class TagDetailConfirmListener implements ConfirmCallback {
 
   @Override
   public void onConfirm() {
-    target.hideDelayedView();
+    target.deleteTag();
   }
 }

@@ -107,8 +107,8 @@ public class TagListActivity extends HomeUpToolbarActivity implements DelayedVie
 
   void showTags(List<Tag> tags) {
     // Replacing rather than appending keeps repeated loads from duplicating rows.
-    adapter.clear();
-    adapter.addAll(tags);
+    adapter.clearItems();
+    adapter.addItems(tags);
     adapter.notifyDataSetChanged();
   }
 

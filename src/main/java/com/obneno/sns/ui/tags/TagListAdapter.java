@@ -32,12 +32,12 @@ public class TagListAdapter extends BaseClickableListAdapter<Tag, TagListAdapter
   }
 
   @Override
-  public ViewHolder buildHolder(View convertView) {
+  public ViewHolder createViewHolder(View convertView) {
     return new ViewHolder(convertView);
   }
 
   @Override
-  public void bindView(TagListAdapter.ViewHolder holder, Tag tag) {
+  public void bindData(TagListAdapter.ViewHolder holder, Tag tag) {
     holder.tv_name.setText(tag.displayName);
     // Passing text keeps setText from taking an int count as a string resource id.
     holder.tv_count_friend.setText(String.valueOf(tag.count_user));

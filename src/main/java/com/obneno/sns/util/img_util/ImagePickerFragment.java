@@ -118,7 +118,7 @@ public class ImagePickerFragment extends Fragment {
 
     private void handleItemClick(PickedImage photo, int position) {//选择图片、查看大图或者重新上传
         if (photo.getState() == UploadState.TO_CHOOSE) {
-            me.iwf.photopicker.d.f pickerIntent = new me.iwf.photopicker.d.f(getActivity());
+            me.iwf.photopicker.utils.PhotoPickerIntent pickerIntent = new me.iwf.photopicker.utils.PhotoPickerIntent(getActivity());
             // Remaining room excludes the add slot: maxCount 9 with 4 items (3 photos) allows 6
             // more.
             pickerIntent.setPhotoCount(maxCount - (adapter.getItemCount() - 1));

@@ -3,9 +3,8 @@ package com.obneno.sns.util.paging;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.ListView;
 
-import com.e.a.c_2;
-import com.e.a_2;
-import com.e.b_2;
+import com.paginate.abslistview.AbsListViewPaginate;
+import com.paginate.Paginate;
 import com.obneno.sns.api.FlatHandler;
 import com.norbevex.commonadapter.library.adapter.CommonListAdapter;
 
@@ -17,7 +16,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * 分页列表加载器
  */
-public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener, Paginate.Callbacks {
 
     private final String cacheKey;
     private CommonListAdapter<T, ?> adapter;
@@ -32,7 +31,7 @@ public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener,
      * back empty and detects the end.
      */
     private int pageSize = 15;
-    private a_2 pagination;
+    private Paginate pagination;
     private SwipeRefreshLayout refreshLayout;
     private final boolean cacheEnabled;
     private PageSource<T> source;
@@ -59,14 +58,14 @@ public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener,
         // listView and refreshView are dereferenced here, so both must be non-null.
         listView.setAdapter(adapter);
         refreshView.setOnRefreshListener(this);
-        c_2 builder = a_2
-                .a(listView, this)
-                .a(true);
+        AbsListViewPaginate.Builder builder = Paginate
+                .with(listView, this)
+                .addLoadingListItem(true);
         if (!autoLoad) {
             // 不自动加载时传入 0
-            builder.a(0);
+            builder.setLoadingTriggerThreshold(0);
         }
-        this.pagination = builder.a();
+        this.pagination = builder.build();
     }
 
     private PageResult<? extends T> wrapPage(List<? extends T> source) {
@@ -76,24 +75,24 @@ public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener,
     @Override // from SwipeRefreshLayout.OnRefreshListener=> 下拉刷新触发事件
     public void onRefresh() {
         this.page = 0;
-        this.pagination.a(true); // 重新开启无限滚动
+        this.pagination.setHasMoreDataToLoad(true); // 重新开启无限滚动
         this.loading = false;
         this.hasMore = false;
         loadPage();
     }
 
-    @Override // from b_2 => 加载更多
-    public void a() {
+    @Override // from Paginate.Callbacks => 加载更多
+    public void onLoadMore() {
         loadPage();
     }
 
-    @Override // from b_2 => 是否正在加载
-    public boolean b() {
+    @Override // from Paginate.Callbacks => 是否正在加载
+    public boolean isLoading() {
         return this.loading;
     }
 
-    @Override // from b_2 => 是否已加载全部
-    public boolean c() {
+    @Override // from Paginate.Callbacks => 是否已加载全部
+    public boolean hasLoadedAllItems() {
         return this.hasMore;
     }
 
@@ -137,7 +136,7 @@ public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener,
             clearItems(); // 如果是刷新，则先清空列表
             if (!result.fromCache) {
                 // 第一页若不是缓存数据的话，则重新开启无限滚动
-                this.pagination.a(true);
+                this.pagination.setHasMoreDataToLoad(true);
                 this.hasMore = false;
                 this.refreshLayout.setRefreshing(false);
             }
@@ -151,7 +150,7 @@ public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener,
         // 数据量 < pageSize 表示到底了，则取消分页加载
         if (result.items.size() < this.pageSize) {
             this.hasMore = true; // 标记已到底
-            this.pagination.a(false); // 关闭无限滚动
+            this.pagination.setHasMoreDataToLoad(false); // 关闭无限滚动
             if (this.callback != null) {
                 this.callback.onNeedMore();
             }
@@ -160,7 +159,7 @@ public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener,
             if (result.fromCache) {
                 // 缓存数据不继续自动加载下一页
                 this.hasMore = true;
-                this.pagination.a(false); // 关闭无限滚动
+                this.pagination.setHasMoreDataToLoad(false); // 关闭无限滚动
             } else {
                 // The counter advances only on full network pages, so a retry after an error
                 // requests the same page.

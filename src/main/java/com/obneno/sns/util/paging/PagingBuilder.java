@@ -17,6 +17,7 @@ public class PagingBuilder<T> {
     private String cacheKey;
     private boolean forceRefresh = false;
     private boolean cacheEnabled = true;
+    private boolean pagingEnabled = true;
     private RefreshListener refreshCallback;
 
     public RecyclerPageLoader<? extends T> build() {
@@ -25,7 +26,7 @@ public class PagingBuilder<T> {
         if (TextUtils.isEmpty(cacheKey)) {
             cacheKey = (System.currentTimeMillis() / 36000L) + "_cache";
         }
-        RecyclerPageLoader<? extends T> loader = new RecyclerPageLoader<>(cacheKey, recyclerView, swipeRefreshLayout, adapter, source, forceRefresh, cacheEnabled, refreshCallback);
+        RecyclerPageLoader<? extends T> loader = new RecyclerPageLoader<>(cacheKey, recyclerView, swipeRefreshLayout, adapter, source, forceRefresh, pagingEnabled, refreshCallback);
         return loader;
     }
 
@@ -42,5 +43,18 @@ public class PagingBuilder<T> {
     public PagingBuilder<T> setCacheEnabled(boolean cacheEnabled) {
         this.cacheEnabled = cacheEnabled;
         return this;
+    }
+
+    public PagingBuilder<T> setAutoRefresh(boolean autoRefresh) {
+        return setForceRefresh(autoRefresh);
+    }
+
+    public PagingBuilder<T> setPagingEnabled(boolean pagingEnabled) {
+        this.pagingEnabled = pagingEnabled;
+        return this;
+    }
+
+    public PagingBuilder<T> setSourceName(String sourceName) {
+        return setCacheKey(sourceName);
     }
 }

@@ -4,8 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.e.a_2;
-import com.e.b_2;
+import com.paginate.Paginate;
 import com.obneno.sns.api.FlatHandler;
 import com.obneno.sns.ui.adapter.compat.AdapterUtils;
 
@@ -18,7 +17,7 @@ import rx.functions.Action1;
 /**
  * 分页列表加载器
  */
-public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListener, b_2 {
+public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListener, Paginate.Callbacks {
 
     private RecyclerView recyclerView;
     private final String cacheKey;
@@ -30,7 +29,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
     private boolean hasMore = false;
     private int page = 0;
     private int pageSize = 15;
-    private a_2 pagination;
+    private Paginate pagination;
     private SwipeRefreshLayout refreshLayout;
     private final boolean cacheEnabled;
     private PageSource2<? extends T> source;
@@ -60,14 +59,14 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         recyclerView.setAdapter(adapter);
         // refreshView may be null; every use of refreshLayout is null-checked.
         withRefreshLayout(this::bindRefresh);
-        com.e.b.i builder = a_2
-                .a(recyclerView, this)
-                .a(true);
+        com.paginate.recycler.RecyclerPaginate.Builder builder = Paginate
+                .with(recyclerView, this)
+                .addLoadingListItem(true);
         if (!autoLoad) {
             // 不自动加载时传入 0
-            builder.a(0);
+            builder.setLoadingTriggerThreshold(0);
         }
-        this.pagination = builder.a();
+        this.pagination = builder.build();
     }
 
     private PageResult<? extends T> wrapPage(List<? extends T> source) {
@@ -98,7 +97,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         loadPage();
     }
 
@@ -132,19 +131,19 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
     }
 
     @Override   // 是否正在加载
-    public boolean b() {
+    public boolean isLoading() {
         return this.loading;
     }
 
     @Override // 是否已加载全部
-    public boolean c() {
+    public boolean hasLoadedAllItems() {
         return this.hasMore;
     }
 
     @Override // 下拉刷新触发事件
     public void onRefresh() {
         this.page = 0;
-        this.pagination.a(true); // 重新开启无限滚动
+        this.pagination.setHasMoreDataToLoad(true); // 重新开启无限滚动
         this.loading = false;
         this.hasMore = false;
         loadPage();
@@ -208,7 +207,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
             AdapterUtils.clearAdapter(adapter); // 如果是刷新，则先清空列表
             if (!result.fromCache) {
                 // 第一页若不是缓存数据的话，则重新开启无限滚动
-                this.pagination.a(true);
+                this.pagination.setHasMoreDataToLoad(true);
                 this.hasMore = false;
                 if (this.refreshLayout != null) {
                     this.refreshLayout.setRefreshing(false);
@@ -233,7 +232,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         if (result.items.size() < this.pageSize) {
             // Fewer than 15 items means the end: paging stops and the callback's refresh runs.
             this.hasMore = true; // 标记已到底
-            this.pagination.a(false); // 关闭无限滚动
+            this.pagination.setHasMoreDataToLoad(false); // 关闭无限滚动
             if (this.callback != null) {
                 this.callback.refresh();
             }
@@ -241,7 +240,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
             // 缓存数据不继续自动加载下一页
             this.hasMore = true;
             // A full cached page stops paging until the network page 0 turns it back on.
-            this.pagination.a(false); // 关闭无限滚动
+            this.pagination.setHasMoreDataToLoad(false); // 关闭无限滚动
         } else {
             // The counter advances only on full network pages, so after an error the next request
             // asks for the same page.

@@ -18,4 +18,12 @@ public class RegexValidator extends NamedValidator {
     public boolean matches(@NonNull CharSequence input, boolean unusedFlag) {
         return pattern.matcher(input).matches();
     }
+
+    public boolean validate(@NonNull CharSequence input, boolean unusedFlag) {
+        return matches(input, unusedFlag);
+    }
+
+    public boolean isValid(@NonNull CharSequence input, boolean unusedFlag) {
+        return matches(input, unusedFlag);
+    }
 }

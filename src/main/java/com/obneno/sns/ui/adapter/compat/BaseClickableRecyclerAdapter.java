@@ -15,7 +15,7 @@ import rx.subjects.Subject;
 public abstract class BaseClickableRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         extends BaseRecyclerAdapter<T, VH> {
 
-    Subject<RecyclerClickEvent, RecyclerClickEvent> mClickSubject;
+    Subject<ClickEvent, ClickEvent> mClickSubject;
     Set<Integer> mClickIds;
 
     public BaseClickableRecyclerAdapter(Context context) {
@@ -23,7 +23,7 @@ public abstract class BaseClickableRecyclerAdapter<T, VH extends RecyclerView.Vi
         mClickIds = new HashSet<>();
         // SerializedSubject serializes concurrent onNext calls. PublishSubject gives handlers only
         // clicks emitted after they subscribe.
-        mClickSubject = new SerializedSubject<>(PublishSubject.<RecyclerClickEvent>create());
+        mClickSubject = new SerializedSubject<>(PublishSubject.<ClickEvent>create());
     }
 
     /**
@@ -71,18 +71,18 @@ public abstract class BaseClickableRecyclerAdapter<T, VH extends RecyclerView.Vi
     public abstract int getLayoutId();
 
     final void onChildClick(int id, int position, View v) {
-        mClickSubject.onNext(new RecyclerClickEvent(id, position));
+        mClickSubject.onNext(new ClickEvent(id, position));
     }
 
     /**
      * 获取点击的子项位置
      */
-    static Integer getViewId(RecyclerClickEvent event) {
+    static Integer getViewId(ClickEvent event) {
         // Returns position. dispatchClick receives it as viewId and uses it as the item index.
         return event.position;
     }
 
-    static Boolean matchesId(int id, RecyclerClickEvent event) {
+    static Boolean matchesId(int id, ClickEvent event) {
         return event.viewId == id;
     }
 

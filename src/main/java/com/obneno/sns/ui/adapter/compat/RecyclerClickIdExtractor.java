@@ -21,6 +21,6 @@ final class RecyclerClickIdExtractor implements Func1 {
 
     @Override
     public Object call(Object event) {
-        return BaseClickableRecyclerAdapter.getViewId((RecyclerClickEvent) event);
+        return BaseClickableRecyclerAdapter.getViewId((ClickEvent) event);
     }
 }

@@ -19,6 +19,6 @@ final class RecyclerClickIdFilter implements Func1 {
 
     @Override
     public Object call(Object event) {
-        return BaseClickableRecyclerAdapter.matchesId(id, (RecyclerClickEvent) event);
+        return BaseClickableRecyclerAdapter.matchesId(id, (ClickEvent) event);
     }
 }

@@ -40,7 +40,7 @@ public class AvatarEditorActivity extends LayoutActivity {
     /**
      * A user counts as having an avatar whenever avatar_id is non-null.
      */
-    private static Boolean hasAvatar(User user) {
+    static Boolean hasAvatar(User user) {
         return user.avatar_id != null;
     }
 
@@ -54,7 +54,7 @@ public class AvatarEditorActivity extends LayoutActivity {
         return true;
     }
 
-    private static void showLocalError(Throwable throwable) {
+    static void showLocalError(Throwable throwable) {
         AppUtils.showToastSafely("保存失败，发生本地错误");
     }
 
@@ -62,7 +62,7 @@ public class AvatarEditorActivity extends LayoutActivity {
      * Both 200 and 201 count as success. The button is disabled right away and the screen closes
      * 2000 ms later, so no second save can be tapped in between.
      */
-    private void onSaveResult(String avatar_id, Result it) {
+    void onSaveResult(String avatar_id, Result it) {
         if (it.code == 200 || it.code == 201) {
             btn_save.setText("正在保存...");
             saveAvatarId(avatar_id);
@@ -73,7 +73,7 @@ public class AvatarEditorActivity extends LayoutActivity {
         }
     }
 
-    private void showAvatar(User it) {
+    void showAvatar(User it) {
         // The avatar id is substituted into the img_base_url format string to build the image
         // address.
         Uri uri = Uri.parse(String.format(getString(R.string.img_base_url), it.avatar_id));

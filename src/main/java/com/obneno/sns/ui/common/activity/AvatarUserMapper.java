@@ -7,7 +7,7 @@ import rx.functions.Func1;
 /**
  * 头像用户映射
  */
-final class AvatarUserMapper implements Func1<User, User> {
+final class AvatarUserMapper implements Func1<User, Boolean> {
     private static final AvatarUserMapper INSTANCE = new AvatarUserMapper();
 
     private AvatarUserMapper() {
@@ -17,12 +17,12 @@ final class AvatarUserMapper implements Func1<User, User> {
      * 得到头像用户映射
      * @return 头像用户映射
      */
-    public static Func1<User, User> getInstance() {
+    public static Func1<User, Boolean> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public User call(User user) {
+    public Boolean call(User user) {
         return AvatarEditorActivity.hasAvatar(user);
     }
 }

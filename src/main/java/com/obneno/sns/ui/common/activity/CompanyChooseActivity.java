@@ -34,7 +34,7 @@ public class CompanyChooseActivity extends HomeUpToolbarActivity {
     /**
      * The chosen company goes back to the caller under the "company" extra with RESULT_OK.
      */
-    private void onCompanyPicked(int postion, CompanyItem it) {
+    void onCompanyPicked(int postion, CompanyItem it) {
         Intent intent = new Intent();
         intent.putExtra("company", it);
         setResult(Activity.RESULT_OK, intent);
@@ -58,7 +58,7 @@ public class CompanyChooseActivity extends HomeUpToolbarActivity {
      * Searches start only at two or more characters, so a single keystroke never reaches the
      * server.
      */
-    private void searchCompanies(CompanyItemAdapter adapter, String it) {
+    void searchCompanies(CompanyItemAdapter adapter, String it) {
         if (it.length() >= 2) {
             String param = it;
             RxSchedulers.applySchedulers(api.searchCompany(param, 0, 10, false))

@@ -18,7 +18,7 @@ final class CompanyItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, Object item) {
+    public void accept(int position, Object item) {
         activity.onCompanyPicked(position, (CompanyItem) item);
     }
 }

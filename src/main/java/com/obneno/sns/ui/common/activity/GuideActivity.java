@@ -59,7 +59,7 @@ public class GuideActivity extends AppCompatActivity {
         updateCircles(0);
     }
 
-    private void updateCircles(int idx) {
+    void updateCircles(int idx) {
         // An index of 3 or more is ignored, and the previous highlight stays.
         if (idx < 3) {
             for (int i = 0; i < 3; i++) {
@@ -73,7 +73,7 @@ public class GuideActivity extends AppCompatActivity {
         }
     }
 
-    private void onRegisterClick(View v) {
+    void onRegisterClick(View v) {
         RegActivity.start(this);
     }
 

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import com.obneno.sns.R;
 import com.obneno.sns.model.IPublishable;
-import com.obneno.sns.model.ScopeAmount$Wrapper;
+import com.obneno.sns.model.ScopeAmount;
 import com.obneno.sns.ui.base.activity.BaseActivity3;
 import com.obneno.sns.ui.common.fragment.ScopeChooser;
-import com.obneno.sns.ui.sd.PublishStateUtil;
-import com.obneno.sns.util.ApiTransformer;
-import com.obneno.sns.util.ToastUtil;
+import com.obneno.sns.ui.sd.common.PointsCostBinder;
+import com.obneno.sns.util.RxSchedulers;
+import com.obneno.sns.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class PublishOptionActivity extends BaseActivity3 {
     @Bind(R.id.ll_scope)
     LinearLayout ll_scope;
     private IPublishable publishable;
-    private ScopeAmount$Wrapper scopeAmount;
+    private ScopeAmount.Wrapper scopeAmount;
 
     /**
      * The caller gets the edited entity back under "extra_publish_entity" with RESULT_OK, using
@@ -63,17 +63,17 @@ public class PublishOptionActivity extends BaseActivity3 {
      * Caches the fetched amounts so later toggles can re-render without another request.
      */
     private void applyScopeList(List scopeList) {
-        scopeAmount = new ScopeAmount$Wrapper(scopeList);
+        scopeAmount = new ScopeAmount.Wrapper(scopeList);
         refreshScopeView(scopeAmount);
     }
 
     /**
-     * value must be a valid index into ScopeChooser.scopeNames. Only scopes 0 and 1 add a tag
+     * value must be a valid index into ScopeChooser.SCOPE_NAMES. Only scopes 0 and 1 add a tag
      * count, and for them the list must be non-null. For example, value 1 with 3 tags gives the
      * name followed by " 已添加 3 个标签".
      */
     public static String formatScopeLabel(int value, ArrayList<String> selectedArrayList) {
-        final String scopeString = ScopeChooser.scopeNames[value];
+        final String scopeString = ScopeChooser.SCOPE_NAMES[value];
 
         String extra = "";
         if (value == 0 || value == 1) {
@@ -91,7 +91,7 @@ public class PublishOptionActivity extends BaseActivity3 {
      * Same text rule as formatScopeLabel, but a null list shows only the scope name.
      */
     public void updateScopeText(int scope, ArrayList<String> selectArrayList) {
-        tv_scope.setText(ScopeChooser.scopeNames[scope]);
+        tv_scope.setText(ScopeChooser.SCOPE_NAMES[scope]);
         if (scope == 0 && selectArrayList != null) {
             tv_scope.append(String.format(" 选择了 %s 个标签", selectArrayList.size()));
         } else if (scope == 1 && selectArrayList != null) {
@@ -103,8 +103,8 @@ public class PublishOptionActivity extends BaseActivity3 {
      * The title shows the amount for the currently selected scope. Call this again whenever the
      * scope or a flag changes. publishable must already be set.
      */
-    public void refreshScopeView(ScopeAmount$Wrapper scopeAmount) {
-        PublishStateUtil.bindState(tv_state, publishable, scopeAmount);
+    public void refreshScopeView(ScopeAmount.Wrapper scopeAmount) {
+        PointsCostBinder.bindCostView(tv_state, publishable, scopeAmount);
         double amount = scopeAmount.get(publishable.getScope());
         tv_scope_title.setText(String.format("可见范围 (%s 积分)", amount));
     }
@@ -150,8 +150,8 @@ public class PublishOptionActivity extends BaseActivity3 {
         if (scopeAmount != null) {
             refreshScopeView(scopeAmount);
         } else {
-            ApiTransformer.transform(ApiService.countSdAmount())
-                    .subscribe(list -> applyScopeList(list), ErrorAction.create());
+            RxSchedulers.applySchedulers(api.countSdAmount())
+                    .subscribe(list -> applyScopeList(list), ErrorAction.getInstance());
         }
     }
 
@@ -182,7 +182,7 @@ public class PublishOptionActivity extends BaseActivity3 {
         publishable = getIntent().getParcelableExtra("extra_publish_entity");
         // With no entity there is nothing to edit, so the screen closes right away.
         if (publishable == null) {
-            ToastUtil.show("发生错误, 无法选择");
+            AppUtils.showToastSafely("发生错误, 无法选择");
             finish();
         } else {
             check_is_anonymous.setChecked(publishable.isAnonymous());
@@ -196,6 +196,6 @@ public class PublishOptionActivity extends BaseActivity3 {
 
     @OnClick(R.id.ll_scope)
     public void onScopeClick() {
-        ScopeChooser.startChooser(this, publishable, 1001);
+        ScopeChooser.start(this, publishable, 1001);
     }
 }

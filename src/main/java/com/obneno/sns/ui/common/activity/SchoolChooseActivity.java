@@ -36,7 +36,7 @@ public class SchoolChooseActivity extends HomeUpToolbarActivity {
      * The placeholder row is recognised by its no_result name and ignored, so tapping it never
      * closes the screen.
      */
-    private void onSchoolPicked(int position, School it) {
+    void onSchoolPicked(int position, School it) {
         if (!it.name.equals(getString(R.string.no_result))) {
             Intent intent = new Intent();
             intent.putExtra("edu", it);
@@ -45,7 +45,7 @@ public class SchoolChooseActivity extends HomeUpToolbarActivity {
         }
     }
 
-    private void searchSchools(EduItemAdapter adapter, String it) {
+    void searchSchools(EduItemAdapter adapter, String it) {
         // Local lookup starts at two characters. The text is wrapped in % for a substring LIKE
         // match, so "ab" becomes "%ab%".
         if (it.length() >= 2) {

@@ -18,7 +18,7 @@ final class SchoolItemListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, Object model) {
+    public void accept(int position, Object model) {
         activity.onSchoolPicked(position, (School) model);
     }
 }

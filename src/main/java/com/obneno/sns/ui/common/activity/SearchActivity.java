@@ -57,7 +57,7 @@ public class SearchActivity extends ToolbarActivity {
      * 设置搜索标签
      * @param pager 搜索页面
      */
-    private void setupTabs(ViewPager pager) {
+    void setupTabs(ViewPager pager) {
         tabLayout.setupWithViewPager(pager);
     }
 
@@ -84,7 +84,7 @@ public class SearchActivity extends ToolbarActivity {
     /**
      * 处理输入法的搜索键
      */
-    private boolean onSearchAction(TextView view, int actionId, KeyEvent event) {
+    boolean onSearchAction(TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             String text = et_search.getText().toString();
             if (text.length() >= 2) {

@@ -73,7 +73,7 @@ public class UpdateActivity extends HomeUpToolbarActivity {
      */
     public void handleIntent(Intent intent) {
         if (TextUtils.isEmpty(intent.getStringExtra("ver"))) {
-            subscribe(hideDelayedView(), UpdateEventAction.create(this));
+            subscribe2(hideDelayedView(), UpdateEventAction.create(this));
         } else {
             LogUtil.info(intent.getStringExtra("ver"));
             LogUtil.info(intent.getStringExtra("size"));

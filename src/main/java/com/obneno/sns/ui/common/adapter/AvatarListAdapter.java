@@ -26,7 +26,7 @@ public class AvatarListAdapter extends BaseClickableRecyclerAdapter<String, Avat
      * Layout params are rebuilt on every bind from size in dp. For example, 36 dp at density 2
      * gives 72 px, with a margin of 12 px on each side.
      */
-    public void bindItem(AvatarListAdapter$ViewHolder holder, String url) {
+    public void bindData(AvatarListAdapter$ViewHolder holder, String url) {
         int length = DensityUtil.dpToPx(getContext(), size);
         int padding = length / 6;
 
@@ -40,7 +40,7 @@ public class AvatarListAdapter extends BaseClickableRecyclerAdapter<String, Avat
 
 
     @Override
-    public AvatarListAdapter$ViewHolder newViewHolder(View view) {
+    public AvatarListAdapter$ViewHolder createViewHolder(View view) {
         return new AvatarListAdapter$ViewHolder(view);
     }
 

@@ -14,7 +14,7 @@ public class CommentRecyclerAdapter extends BaseClickableRecyclerAdapter<Comment
         super(null);
     }
 
-    public void bindItem(CommentRecyclerAdapter$ViewHolder holder, Comment comment) {
+    public void bindData(CommentRecyclerAdapter$ViewHolder holder, Comment comment) {
         // A null avatar_id clears the image so a recycled row does not show another user's avatar.
         if (comment.avatar_id != null) {
             String avatarUrl = getContext().getString(R.string.img_base_url, comment.avatar_id);
@@ -30,7 +30,7 @@ public class CommentRecyclerAdapter extends BaseClickableRecyclerAdapter<Comment
     }
 
 
-    public CommentRecyclerAdapter$ViewHolder newViewHolder(View view) {
+    public CommentRecyclerAdapter$ViewHolder createViewHolder(View view) {
         return new CommentRecyclerAdapter$ViewHolder(view);
     }
 

@@ -16,13 +16,13 @@ public class EduItemAdapter extends BaseClickableRecyclerAdapter<School,EduItemA
     }
 
     @Override
-    public void bindItem(EduItemAdapter$ViewHolder holder, School model) {
+    public void bindData(EduItemAdapter$ViewHolder holder, School model) {
         holder.tv_name.setText(model.name);
         holder.tv_country.setText(model.country);
     }
 
     @Override
-    public EduItemAdapter$ViewHolder newViewHolder(View view) {
+    public EduItemAdapter$ViewHolder createViewHolder(View view) {
         return new EduItemAdapter$ViewHolder(view);
     }
 

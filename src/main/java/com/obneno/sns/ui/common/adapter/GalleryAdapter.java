@@ -13,7 +13,7 @@ import com.obneno.sns.util.AppUtils;
  * Each item is an image string passed through AppUtils.getImageUri and shown in a
  * GalleryViewHolder.
  */
-public class GalleryAdapter extends BaseClickableRecyclerAdapter<String> {
+public class GalleryAdapter extends BaseClickableRecyclerAdapter<String, RecyclerView.ViewHolder> {
 
     public GalleryAdapter(Context context) {
         super(context);

@@ -18,7 +18,7 @@ import com.obneno.sns.util.DateUtils;
 /**
  * Binds Like items into item_like_list rows, each with an avatar, name, job and date view.
  */
-public class LikeListAdapter extends BaseClickableRecyclerAdapter<Like> {
+public class LikeListAdapter extends BaseClickableRecyclerAdapter<Like, RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
         return newViewHolder(view);

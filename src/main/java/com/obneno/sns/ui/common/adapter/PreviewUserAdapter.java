@@ -20,7 +20,7 @@ import com.obneno.sns.util.AppUtils;
  * Binds PreviewUser items into item_preview_user rows: avatar, name, job, relation label and the
  * img_v image.
  */
-public class PreviewUserAdapter extends BaseClickableRecyclerAdapter<PreviewUser> {
+public class PreviewUserAdapter extends BaseClickableRecyclerAdapter<PreviewUser, RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder createViewHolder(View view) {
         return newViewHolder(view);
@@ -39,7 +39,7 @@ public class PreviewUserAdapter extends BaseClickableRecyclerAdapter<PreviewUser
     public void bindUser(ViewHolder holder, PreviewUser user){
         if(user.avatar_id != null) {
             // The single avatar id is passed as a one-element array.
-            holder.img_avatar.setImageURI(AppUtils.buildImageUri(false, new String[]{user.avatar_id}));
+            holder.img_avatar.setImageURI(AppUtils.getImageUri(false, user.avatar_id));
         }else {
             // Rows are recycled, so a missing avatar must clear the image rather than keep the
             // previous row's.

@@ -33,7 +33,7 @@ import com.obneno.sns.ui.common.fragment.OnIndexClickListener;
 import com.obneno.sns.ui.people.activity.FriendProfileActivity;
 import com.obneno.sns.ui.ruyu.adapter.CommentAdapter;
 import com.obneno.sns.util.RxSchedulers;
-import com.obneno.sns.util.ToastUtils;
+import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.util.binding.BaseViewHolder;
 import com.obneno.sns.widget.FontIconTextView;
 import com.obneno.sns.widget.ScrollableListView;
@@ -136,7 +136,7 @@ public class SimpleSocialBlock extends BaseViewHolder<Social> {
 
     final void onSubmitCommentClick(View view) {
         if (et_comment.length() == 0) {
-            ToastUtils.showToastSafely("\u8bc4\u8bba\u4e0d\u80fd\u4e3a\u7a7a");
+            AppUtils.showToastSafely("\u8bc4\u8bba\u4e0d\u80fd\u4e3a\u7a7a");
         } else {
             v_mask.performClick();
             RxSchedulers.applySchedulers(insertComment(et_comment.getText().toString()))
@@ -150,7 +150,7 @@ public class SimpleSocialBlock extends BaseViewHolder<Social> {
 
     final void onCommentAvatarClick(int position, Comment comment) {
         if (comment.user_id.equals(Prefs.getPhoneUpper())) {
-            ToastUtils.showToastSafely("");
+            AppUtils.showToastSafely("");
         } else {
             FriendProfileActivity.start(getContext(), comment.user_id);
         }
@@ -163,7 +163,7 @@ public class SimpleSocialBlock extends BaseViewHolder<Social> {
                 RxSchedulers.applySchedulers(mApiWrapper.removeComment(getData().getSocialKind(), comment.id))
                         .subscribe(
                                 success -> {
-                                    ToastUtils.showToastSafely("");
+                                    AppUtils.showToastSafely("");
                                     loadCommentList();
                                     mCommentCount--;
                                 }, error -> FlatHandler.handleError(error)
@@ -263,7 +263,7 @@ public class SimpleSocialBlock extends BaseViewHolder<Social> {
                         @Override
                         public void onClick(int idx) {
                             if (userIds.get(idx).equals(Prefs.getPhoneUpper())) {
-                                ToastUtils.showToastSafely("");
+                                AppUtils.showToastSafely("");
                             } else {
                                 FriendProfileActivity.start(getContext(), userIds.get(idx));
                             }

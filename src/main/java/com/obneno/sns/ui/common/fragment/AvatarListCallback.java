@@ -4,7 +4,7 @@ import com.obneno.sns.ui.adapter.compat.ItemClickListener;
 
 /**
  * Turns avatar list item clicks into a call on the fragment through
- * AvatarListFragment.access$5800, passing position and item.
+ * AvatarListFragment.dispatchAvatarClick, passing position and item.
  */
 final class AvatarListCallback implements ItemClickListener<String> {
 
@@ -20,6 +20,6 @@ final class AvatarListCallback implements ItemClickListener<String> {
 
     @Override
     public void accept(int position, String item) {
-        AvatarListFragment.access$5800(fragment, position, item);
+        AvatarListFragment.dispatchAvatarClick(fragment, position, item);
     }
 }

@@ -9,12 +9,12 @@ import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
 import com.obneno.sns.model.Friend;
 import com.obneno.sns.ui.adapter.compat.AdapterUtils;
-import com.obneno.sns.ui.adapter.compat.BaseClickableRecyclerAdapter;
 import com.obneno.sns.ui.adapter.compat.ItemConsumer;
 import com.obneno.sns.ui.fragment.ArgumentsConsumer;
-import com.obneno.sns.ui.base.fragment.BaseListFragment;
+import com.obneno.sns.ui.fragment.ListFragment;
 import com.obneno.sns.ui.fragment.FragmentBuilder;
-import com.obneno.sns.ui.common.adapter.UserListAdapter;
+import com.norbevex.commonadapter.library.adapter.CommonAdapter;
+import com.obneno.sns.ui.people.adapter.FriendItemHolder;
 import com.obneno.sns.ui.people.activity.FriendProfileActivity;
 import com.obneno.sns.util.paging.SectionKind;
 
@@ -27,7 +27,7 @@ import rx.Observable;
  * Shows people for one FriendListType. Paging is disabled, so the list loads in a single request.
  * Type and keyword come from the arguments, or from searchFriends and showFriendList.
  */
-public class FriendListFragment extends BaseListFragment<Friend> {
+public class FriendListFragment extends ListFragment<Friend> {
 
     private FriendListType listType;
     private String keyword;
@@ -188,7 +188,7 @@ public class FriendListFragment extends BaseListFragment<Friend> {
         this.companyName = companyName;
         this.schoolName = schoolName;
 
-        setAdapter(newAdapter());
+        setAdapter2(newAdapter());
         startPaging();
     }
 
@@ -198,7 +198,7 @@ public class FriendListFragment extends BaseListFragment<Friend> {
     public void showFriendList(FriendListType type, String param) {
         listType = type;
         keyword = param;
-        setAdapter(newAdapter());
+        setAdapter2(newAdapter());
         startPaging();
     }
 
@@ -207,13 +207,13 @@ public class FriendListFragment extends BaseListFragment<Friend> {
         return newAdapter();
     }
 
-    public BaseClickableRecyclerAdapter<Friend, ?> newAdapter() {
-        return new UserListAdapter(getActivity());
+    public RecyclerView.Adapter newAdapter() {
+        return new CommonAdapter<>(getActivity(), FriendItemHolder.class);
     }
 
     @Override public void onDataReady() {
         // The click handler is attached once data is ready. It opens the profile by friend id.
-        AdapterUtils.setOnItemClickListener(getAdapter(), new ItemConsumer<Friend>() {
+        AdapterUtils.setItemConsumer(getAdapter(), new ItemConsumer<Friend>() {
             @Override public void accept(int position, Friend friend) {
                 openProfile(position, friend);
             }

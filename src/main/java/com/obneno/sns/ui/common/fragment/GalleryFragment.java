@@ -17,7 +17,7 @@ import com.obneno.sns.ui.fragment.FragmentBuilder;
 import com.obneno.sns.ui.fragment.RxFragment;
 import com.obneno.sns.ui.common.adapter.GalleryAdapter;
 import com.obneno.sns.util.AppUtils;
-import com.obneno.sns.util.ScrollableLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class GalleryFragment extends RxFragment {
         // NullPointerException.
         List<String> imageIds = getArguments().getStringArrayList("param_images_ids");
         GalleryAdapter adapter = new GalleryAdapter(getActivity());
-        this.rv_gallery.setLayoutManager(new ScrollableLayoutManager(getActivity(), 0, false));
+        this.rv_gallery.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         this.rv_gallery.setAdapter(adapter);
         adapter.clearItems();
         adapter.addItems(imageIds);
@@ -82,7 +82,7 @@ public class GalleryFragment extends RxFragment {
         adapter.setItemClickListener(GalleryItemClickListener.create(this, imageIds));
     }
 
-    private void openPhotoPager(List<String> imageIds, int position, String url) {
+    void openPhotoPager(List<String> imageIds, int position, String url) {
         // Ids are turned into URLs only when a picture is clicked.
         List<String> imageUrls = AppUtils.getImageUrls(true, imageIds);
         ArrayList<String> urlList = new ArrayList<>();

@@ -86,7 +86,7 @@ public class LikeListFragment extends ListFragment<Like> {
 
     @Override
     public void onDataReady() {
-        AdapterUtils.setItemConsumer(getAdapter(), (index, item) -> openProfile(index, item));
+        AdapterUtils.<Like>setItemConsumer(getAdapter(), (index, item) -> openProfile(index, item));
     }
 
     @Override

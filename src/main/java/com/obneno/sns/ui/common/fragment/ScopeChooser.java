@@ -85,13 +85,13 @@ public class ScopeChooser extends HomeUpToolbarActivity {
      * onActivityResult. Any other position is saved at once and closes the screen. Its tag ids are
      * cleared because only scopes 0 and 1 use them.
      */
-    private void onScopeSelected(final int position, View view) {
+    void onScopeSelected(final int position, View view) {
         switch (position) {
             case 0:
-                TagChooseActivity.start(this, "选择可见的用户标签", publishable.getTagIds(), 1001);
+                TagChooseActivity.startForResult(this, "选择可见的用户标签", publishable.getTagIds(), 1001);
                 break;
             case 1:
-                TagChooseActivity.start(this, "选择不可见的用户标签", publishable.getTagIds(), 1002);
+                TagChooseActivity.startForResult(this, "选择不可见的用户标签", publishable.getTagIds(), 1002);
                 break;
             default:
                 publishable.setScope(position);
@@ -112,7 +112,7 @@ public class ScopeChooser extends HomeUpToolbarActivity {
         activity.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
     }
 
-    private void loadScopeAmounts(final List<ScopeAmount> scopeAmounts) {
+    void loadScopeAmounts(final List<ScopeAmount> scopeAmounts) {
         amountWrapper = new ScopeAmount.Wrapper(scopeAmounts);
         showScopeAmounts(amountWrapper);
     }
@@ -137,7 +137,7 @@ public class ScopeChooser extends HomeUpToolbarActivity {
      */
     public void hideDelayedView() {
         if (amountWrapper != null) showScopeAmounts(amountWrapper);
-        RxSchedulers.applySchedulers(SdAmountApi.countSdAmount())
+        RxSchedulers.applySchedulers(api.countSdAmount())
                 .subscribe(ScopeListAction.create(this), ScopeChooserErrorAction.getInstance());
     }
 

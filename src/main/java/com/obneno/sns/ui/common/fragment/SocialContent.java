@@ -54,11 +54,11 @@ public class SocialContent extends RxFragment {
     /**
      * Request code 1002 opens the like list. openCommentList uses 1001 for comments.
      */
-    private void openLikeList(View view) {
+    void openLikeList(View view) {
         SocialListActivity.start(getActivity(), 1002, contentType, contentId);
     }
 
-    private void openLikerProfile(ArrayList<String> likeUserIds, int index) {
+    void openLikerProfile(ArrayList<String> likeUserIds, int index) {
         FriendProfileActivity.start(getActivity(), likeUserIds.get(index));
     }
 
@@ -66,12 +66,12 @@ public class SocialContent extends RxFragment {
      * Ids and avatar URLs are added at the same position. An index from the avatar list therefore
      * picks the matching user id in openLikerProfile.
      */
-    private void collectLikerInfo(ArrayList<String> likeUserIds, ArrayList<String> likeUserAvatars, Like like) {
+    void collectLikerInfo(ArrayList<String> likeUserIds, ArrayList<String> likeUserAvatars, Like like) {
         likeUserIds.add(like.user_id);
         likeUserAvatars.add(getString(R.string.img_base_url, like.avatar_id));
     }
 
-    private void showLikes(final List<Like> likes) {
+    void showLikes(final List<Like> likes) {
         final ArrayList<String> likeUserIds = new ArrayList<>();
         final ArrayList<String> likeUserAvatars = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public class SocialContent extends RxFragment {
         fragment.setListener(OnIndexClickListener.create(this, likeUserIds));
     }
 
-    private void openCommentList(View view) {
+    void openCommentList(View view) {
         SocialListActivity.start(getActivity(), 1001, contentType, contentId);
     }
 
@@ -95,7 +95,7 @@ public class SocialContent extends RxFragment {
      * Replaces the adapter contents rather than appending, so a reload does not duplicate
      * comments.
      */
-    private void showComments(final List<Comment> comments) {
+    void showComments(final List<Comment> comments) {
         commentAdapter.clearItems();
         commentAdapter.addItems(comments);
         commentAdapter.notifyDataSetChanged();

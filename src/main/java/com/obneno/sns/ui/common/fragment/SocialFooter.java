@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.obneno.sns.R;
 import com.obneno.sns.api.FlatHandler;
 import com.obneno.sns.model.Success;
-import com.obneno.sns.ui.base.fragment.BaseFragment;
+import com.obneno.sns.ui.fragment.RxFragment;
 import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.util.RxSchedulers;
 import com.obneno.sns.widget.FontIconTextView;
@@ -33,7 +33,7 @@ import rx.functions.Action1;
  * Bottom bar with comment, like and share tabs. Its behaviour comes from the listener, service and
  * likeStream fields. When one of these is null, its tab does nothing when tapped.
  */
-public class SocialFooter extends BaseFragment {
+public class SocialFooter extends RxFragment {
 
     @Bind(R.id.rl_comment_editor) RelativeLayout rl_comment_editor;
     @Bind(R.id.et_comment) EditText et_comment;

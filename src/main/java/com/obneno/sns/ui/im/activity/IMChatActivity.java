@@ -29,7 +29,7 @@ import com.obneno.sns.conversation.ConversationManager;
 import com.obneno.sns.conversation.DatabaseHelper;
 import com.obneno.sns.conversation.MessageSender;
 import com.obneno.sns.chat.message.ConversationBlockMessage;
-import com.obneno.sns.event.BusProvider;
+import com.obneno.sns.event.EventBus;
 import com.obneno.sns.model.ChatItem;
 import com.obneno.sns.model.Friend;
 import com.obneno.sns.model.LeanConversation;
@@ -182,14 +182,14 @@ public class IMChatActivity extends SwipeBackToolbarActivity {
         super.onPause();
         // Unregistered here and registered again in onResume, so bus events only reach a visible
         // screen.
-        BusProvider.getBus().unregister(this);
+        EventBus.getBus().unregister(this);
         DatabaseHelper.getInstance().release();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        BusProvider.getBus().register(this);
+        EventBus.getBus().register(this);
         // conversation is null until onConversationLoaded, which sets the active conversation
         // itself.
         if (conversation != null) {
@@ -385,14 +385,14 @@ public class IMChatActivity extends SwipeBackToolbarActivity {
         String messageId = message.getMessageId();
         long timestamp = message.getTimestamp();
 
-        subscribe(
-                conversationService.loadMessagesBefore(conversation, messageId, timestamp),
+        subscribe2(
+                conversationService.listMessagesBefore(conversation, messageId, timestamp),
                 LoadMoreMessagesAction.create(this)
         );
     }
 
     private void observeConversationChanges() {
-        subscribe(
+        subscribe2(
                 imConversationManager.observeChanges().filter(ConversationMessageFilter.create(this)),
                 NewMessageAction.create(this)
         );

@@ -118,7 +118,7 @@ public class FarmMessageHolder extends CommonHolder<ChatItem> {
             AppUtils.loadCircleImage(context, iv_avatar_left, getAvatarUrl(item));
             iv_avatar_left.setOnClickListener(view -> {
                 if (!"".equals(getAccountId(item))) {
-                    FriendProfileActivity.startWithId(context, getAccountId(item));
+                    FriendProfileActivity.startChatWithUser(context, getAccountId(item));
                 }
 
             });

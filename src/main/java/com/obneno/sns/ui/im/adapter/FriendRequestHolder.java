@@ -49,6 +49,6 @@ public class FriendRequestHolder extends CommonHolder<FriendMessageItem> {
         tv_desc.setText(Html.fromHtml(item.desc));
         getItemView().setOnClickListener(v -> RequestListActivity.start(getItemView()
                 .getContext()));
-        iv_avatar.setOnClickListener(v -> FriendProfileActivity.startWithId(getItemView().getContext(), item.imId));
+        iv_avatar.setOnClickListener(v -> FriendProfileActivity.startChatWithUser(getItemView().getContext(), item.imId));
     }
 }

@@ -2,8 +2,8 @@ package com.obneno.sns.ui.im.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.obneno.sns.R;
 
@@ -11,9 +11,9 @@ import com.obneno.sns.R;
  * Binds the four views of item_im_contact. The badge is not bound here; the holder constructor
  * creates it.
  */
-public class IMContactAdapter$ViewHolder$$ViewBinder<T extends IMContactAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
+public class IMContactAdapter$ViewHolder$$ViewBinder<T extends IMContactAdapter$ViewHolder> implements ViewBinder<T> {
   @Override
-  public void bind(ButterKnife$Finder finder, T target, Object source) {
+  public void bind(Finder finder, T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.img_avatar, "field 'img_avatar'");
     target.img_avatar = finder.castView(view, R.id.img_avatar, "field 'img_avatar'");

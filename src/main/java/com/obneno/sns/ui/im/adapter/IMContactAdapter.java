@@ -8,7 +8,7 @@ import android.view.View;
 import com.obneno.sns.R;
 import com.obneno.sns.model.IMContact;
 import com.obneno.sns.ui.base.adapter.BaseViewHolderAdapter;
-import com.obneno.sns.util.DateUtil;
+import com.obneno.sns.util.DateUtils;
 
 public class IMContactAdapter extends BaseViewHolderAdapter {
     public IMContactAdapter(Context context) {
@@ -28,7 +28,7 @@ public class IMContactAdapter extends BaseViewHolderAdapter {
         // A time of 0 hides the timestamp as INVISIBLE, so it still takes up space and the row
         // layout does not shift.
         holder.tv_time.setVisibility(contact.time == 0 ? View.INVISIBLE : View.VISIBLE);
-        holder.tv_time.setText(DateUtil.format(contact.time));
+        holder.tv_time.setText(DateUtils.format(contact.time));
         // The badge sits at the top-end corner of the avatar and is re-attached on every bind.
         holder.badge.setBadgeCount(contact.unread);
         holder.badge.setGravity(Gravity.TOP | Gravity.END);

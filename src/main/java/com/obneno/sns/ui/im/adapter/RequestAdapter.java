@@ -10,7 +10,7 @@ import com.obneno.sns.R;
 import com.obneno.sns.model.FriendRequest;
 import com.obneno.sns.ui.adapter.compat.BaseClickableRecyclerAdapter;
 
-public class RequestAdapter extends BaseClickableRecyclerAdapter<FriendRequest> {
+public class RequestAdapter extends BaseClickableRecyclerAdapter<FriendRequest, RecyclerView.ViewHolder> {
     public RequestAdapter(Context context) {
         super(context);
     }

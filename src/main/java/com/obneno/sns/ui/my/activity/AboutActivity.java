@@ -44,7 +44,7 @@ public class AboutActivity extends SwipeBackToolbarActivity {
 		context.startActivity(new Intent(context, AboutActivity.class));
 	}
 
-	private void openAgreement(View v) {
+	void openAgreement(View v) {
 		WebViewActivity.start(this, "服务协议", "http://static.example/s1/license.html");
 	}
 

@@ -58,7 +58,7 @@ public class CityActivity extends LayoutActivity {
 	/**
 	 * For a type other than 1001 or 1002, tv_count_mates keeps its layout text.
 	 */
-	private void showCityInfo(CityInfo city) {
+	void showCityInfo(CityInfo city) {
 		img_logo.setImageURI(Uri.parse(city.logo_url));
 		tv_cit_name_name.setText(city.city_name);
 		expandable_tv_description.setText(city.description);
@@ -73,17 +73,17 @@ public class CityActivity extends LayoutActivity {
 		}
 	}
 
-	private void openMates(String cityId, View v) {
+	void openMates(String cityId, View v) {
 		MatesActivity.start(this, cityId, FriendListType.HOME_MATE);
 	}
 
-	private void showAvatars(List<Friend> friends) {
+	void showAvatars(List<Friend> friends) {
 		// Maps each friend to an avatar URL in list order. An empty list gives an empty URL list.
 		List<String> urls = Stream.of(friends).map(CityActivity::avatarUrl).collect(Collectors.toList());
 		AvatarListFragment.show(this, R.id.ll_avatar, new ArrayList<>(urls));
 	}
 
-	private static String avatarUrl(Friend friend) {
+	static String avatarUrl(Friend friend) {
 		return AppUtils.getImageUrl(false, friend.avatar_id);
 	}
 
@@ -115,19 +115,19 @@ public class CityActivity extends LayoutActivity {
 				case 1001:
 					// Both mate types request avatars with the same 0, 10 arguments. The count
 					// label opens the full list matching the type.
-					RxSchedulers.applySchedulers(CompanyApi.findCitymate(city, 0, 10))
+					RxSchedulers.applySchedulers(api.findCitymate(city, 0, 10))
 							.subscribe(this::showAvatars, FlatHandler::handleError);
 					tv_count_mates.setOnClickListener(v -> openCityMates(city, v));
 					break;
 				case 1002:
-					RxSchedulers.applySchedulers(CompanyApi.findHomeCitymate(city, 0, 10))
+					RxSchedulers.applySchedulers(api.findHomeCitymate(city, 0, 10))
 							.subscribe(this::showAvatars, FlatHandler::handleError);
 					tv_count_mates.setOnClickListener(v -> openMates(city, v));
 					break;
 			}
 			// City info is requested for every type, alongside the avatar request, so either may
 			// arrive first. Errors go only to FlatHandler and the screen stays open.
-			RxSchedulers.applySchedulers(CompanyApi.findCityById(city))
+			RxSchedulers.applySchedulers(api.findCityById(city))
 					.subscribe(this::showCityInfo, FlatHandler::handleError);
 		}
 	}

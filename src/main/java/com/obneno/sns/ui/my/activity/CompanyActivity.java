@@ -83,15 +83,15 @@ public class CompanyActivity extends ToolbarActivity implements DelayedViewHost 
 
 		// Details and workmates load independently. Only a workmate failure closes the screen,
 		// through handleError.
-		subscribe(CompanyApi.findCompanyById(companyId), this::bindCompany);
-		subscribeWithError(CompanyApi.findWorkmate(companyId, 0, 10),
+		subscribe2(api.findCompanyById(companyId), this::bindCompany);
+		subscribeWithError(api.findWorkmate(companyId, 0, 10),
 		                   this::showAvatars,
 		                   this::handleError);
 		// The count click needs only the id, so it is wired before any data arrives.
 		tv_count_mates.setOnClickListener(v -> openMates(companyId, v));
 	}
 
-	private void bindCompany(Company company) {
+	void bindCompany(Company company) {
 		// Kept for onOpenWeb and onAddressDetail, which read url, lat, lng and addr from it.
 		this.company = company;
 		img_logo.setImageURI(company.logo == null ? null : Uri.parse(company.logo));
@@ -133,7 +133,7 @@ public class CompanyActivity extends ToolbarActivity implements DelayedViewHost 
 		dismissPopup();
 	}
 
-	private void openMates(String companyId, View v) {
+	void openMates(String companyId, View v) {
 		MatesActivity.start(this, companyId, FriendListType.COMPANY_MATE);
 	}
 
@@ -141,17 +141,17 @@ public class CompanyActivity extends ToolbarActivity implements DelayedViewHost 
 	 * Reports the error, then closes the screen, so it never stays open after the workmate request
 	 * fails.
 	 */
-	private void handleError(Throwable e) {
+	void handleError(Throwable e) {
 		FlatHandler.handleError(e);
 		finish();
 	}
 
-	private void showAvatars(List<Friend> list) {
+	void showAvatars(List<Friend> list) {
 		List<String> urls = Stream.of(list).map(CompanyActivity::avatarUrl).collect(Collectors.toList());
 		AvatarListFragment.show(this, R.id.ll_avatar, new ArrayList<>(urls));
 	}
 
-  private static String avatarUrl(Friend friend) {
+  static String avatarUrl(Friend friend) {
     return String.format("http://images.example/sns/%s.png", friend.avatar_id);
   }
 

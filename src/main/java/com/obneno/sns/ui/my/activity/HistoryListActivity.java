@@ -107,7 +107,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
         return true;
     }
 
-    private void addOptionsMenuItem(Menu menu) {
+    void addOptionsMenuItem(Menu menu) {
         // 不是自己则无法添加菜单
         if ((listType == 1001
              || listType == 1002)
@@ -192,7 +192,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
         if (resultCode == Activity.RESULT_OK) {
             // Any child returning RESULT_OK reloads the list, including the editable copy of this
             // screen.
-            hideDelayedView().refresh();
+            hideDelayedView().onActivityResult(requestCode, resultCode, data);
         }
     }
 

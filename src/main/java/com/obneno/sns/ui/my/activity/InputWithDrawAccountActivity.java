@@ -61,7 +61,7 @@ public class InputWithDrawAccountActivity extends SwipeBackToolbarActivity{
         tv_name.setOnClickListener(InputWithDrawAccountDefaultClickListener.getInstance());
     }
 
-    private static void showNameLockedMessage(View v) {
+    static void showNameLockedMessage(View v) {
         AppUtils.showToastSafely("姓名为该账户姓名，不能修改");
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Holds no state, so one shared instance serves every view. Clicks go to the static
- * onDefaultClick.
+ * showNameLockedMessage.
  */
 final class InputWithDrawAccountDefaultClickListener implements View.OnClickListener {
   private static final InputWithDrawAccountDefaultClickListener instance = new InputWithDrawAccountDefaultClickListener();
@@ -18,6 +18,6 @@ final class InputWithDrawAccountDefaultClickListener implements View.OnClickList
 
   @Override
   public void onClick(View view) {
-    InputWithDrawAccountActivity.onDefaultClick(view);
+    InputWithDrawAccountActivity.showNameLockedMessage(view);
   }
 }

@@ -46,7 +46,7 @@ public class PrivacySettingActivity extends SwipeBackToolbarActivity {
         setContentView(R.layout.activity_privacy_settings);
         ButterKnife.bind(this);
 
-        RxSchedulers.applySchedulers(apiService.findSetting())
+        RxSchedulers.applySchedulers(api.findSetting())
             .subscribe(PrivacyPermissionsAction.create(this),
                        FlatErrorAction.getInstance());
     }
@@ -65,7 +65,7 @@ public class PrivacySettingActivity extends SwipeBackToolbarActivity {
 
         // The argument order here is profile, friend, phone, birth, email, which differs from the
         // assignment order above. It has to match updateSetting's parameters.
-        RxSchedulers.applySchedulers(apiService.updateSetting(permissions.s_profile,
+        RxSchedulers.applySchedulers(api.updateSetting(permissions.s_profile,
                                       permissions.s_friend,
                                       permissions.s_phone,
                                       permissions.s_birth,
@@ -74,7 +74,7 @@ public class PrivacySettingActivity extends SwipeBackToolbarActivity {
             .subscribe(PrivacyResultAction.create(this), FlatErrorCallback.getInstance());
     }
 
-    private void showUpdateSuccess(Result result) {
+    void showUpdateSuccess(Result result) {
         AppUtils.showToastSafely("修改成功");
         finish();
     }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.f.a.a_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.obneno.sns.R;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
@@ -70,9 +70,9 @@ public class ProfileActivity extends LayoutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a_2 sbt = new a_2(this);
-        sbt.a(true);
-        sbt.b(true);
+        SystemBarTintManager sbt = new SystemBarTintManager(this);
+        sbt.setStatusBarTintEnabled(true);
+        sbt.setNavigationBarTintEnabled(true);
 
         ButterKnife.bind(this);
         setTitle("");
@@ -95,7 +95,7 @@ public class ProfileActivity extends LayoutActivity {
                 ToastErrorAction.getInstance());
     }
 
-    private void updateTitleOnScroll(AppBarLayout appBarLayout, int offset) {
+    void updateTitleOnScroll(AppBarLayout appBarLayout, int offset) {
         int scrollRange = appBarLayout.getTotalScrollRange();
         float percent = (float) Math.abs(offset) / (float) scrollRange;
         tv_title.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class ProfileActivity extends LayoutActivity {
         viewPager.setAdapter(adapter);
     }
 
-    private void bindUser(User user) {
+    void bindUser(User user) {
         resumeFragment.showPreviews(user.id,
                 user.count_job,
                 user.count_school,

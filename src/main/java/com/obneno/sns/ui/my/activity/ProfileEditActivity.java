@@ -70,11 +70,11 @@ public class ProfileEditActivity extends LayoutActivity {
                 .commit();
         ll_job.setOnClickListener(this::openJobHistory);
         ll_edu.setOnClickListener(this::openEducationHistory);
-        subscribe(api.findUser(Prefs.getPhoneUpper()),
+        subscribe2(api.findUser(Prefs.getPhoneUpper()),
                 this::showCounts);
-        subscribe(api.findUserWork(null, 0, 1),
+        subscribe2(api.findUserWork(null, 0, 1),
                 this::bindJob);
-        subscribe(api.findUserSchool(null, 0, 1),
+        subscribe2(api.findUserSchool(null, 0, 1),
                 this::bindEducation);
     }
 
@@ -88,7 +88,7 @@ public class ProfileEditActivity extends LayoutActivity {
     public void submitProfile() {
         showProgressWithMessage(true, "保存中...");
         User user = getBaseFragment().getUser();
-        subscribe(api.updateUser(null,
+        subscribe2(api.updateUser(null,
                 user.gender,
                 user.industry,
                 user.description,
@@ -117,32 +117,32 @@ public class ProfileEditActivity extends LayoutActivity {
         return result;
     }
 
-    private void onSaveSuccess(Success success) {
+    void onSaveSuccess(Success success) {
         showProgress(false);
         AppUtils.showToastSafely("保存成功");
         AppUtils.runDelayed(500, ProfileEditFinishRunnable.create(this));
     }
 
-    private void showCounts(User user) {
+    void showCounts(User user) {
         tv_job_count.setText(String.format("%s 条", user.count_job));
         tv_edu_count.setText(String.format("%s 条", user.count_school));
     }
 
-    private void bindEducation(List<Education> items) {
+    void bindEducation(List<Education> items) {
         Education education = ListUtils.getOrNull(items, 0);
         if (education != null) tv_edu.setText(education.school_name);
     }
 
-    private void bindJob(List<Job> items) {
+    void bindJob(List<Job> items) {
         Job job = ListUtils.getOrNull(items, 0);
         if (job != null) tv_job.setText(job.company_name);
     }
 
-    private void openEducationHistory(View view) {
+    void openEducationHistory(View view) {
         HistoryListActivity.start(this, Prefs.getPhoneUpper(), 1002, true);
     }
 
-    private void openJobHistory(View view) {
+    void openJobHistory(View view) {
         HistoryListActivity.start(this, Prefs.getPhoneUpper(), 1001, true);
     }
 }

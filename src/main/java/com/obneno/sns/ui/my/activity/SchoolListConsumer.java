@@ -9,13 +9,13 @@ import rx.functions.Action1;
  * activity.
  */
 final class SchoolListConsumer implements Action1 {
-    private final SchoolActivity activity;
+    private final UniversityActivity activity;
 
-    private SchoolListConsumer(SchoolActivity activity) {
+    private SchoolListConsumer(UniversityActivity activity) {
         this.activity = activity;
     }
 
-    public static Action1 create(SchoolActivity activity) {
+    public static Action1 create(UniversityActivity activity) {
         return new SchoolListConsumer(activity);
     }
 

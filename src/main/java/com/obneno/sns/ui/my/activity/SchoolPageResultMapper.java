@@ -5,7 +5,7 @@ import com.obneno.sns.model.Result;
 import rx.functions.Func1;
 
 /**
- * Stateless shared mapper passing each Result to SchoolActivity.toUniversity; any non-Result item
+ * Stateless shared mapper passing each Result to UniversityActivity.toUniversity; any non-Result item
  * makes the cast throw.
  */
 final class SchoolPageResultMapper implements Func1 {
@@ -20,6 +20,6 @@ final class SchoolPageResultMapper implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SchoolActivity.toUniversity((Result) o);
+        return UniversityActivity.toUniversity((Result) o);
     }
 }

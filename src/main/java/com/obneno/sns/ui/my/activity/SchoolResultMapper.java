@@ -20,6 +20,6 @@ final class SchoolResultMapper implements Func1 {
 
     @Override
     public Object call(Object o) {
-        return SchoolActivity.isCreated((Result) o);
+        return UniversityActivity.isCreated((Result) o);
     }
 }

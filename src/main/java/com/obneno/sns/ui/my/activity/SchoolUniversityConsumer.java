@@ -9,18 +9,18 @@ import rx.functions.Action1;
  * cast throws.
  */
 final class SchoolUniversityConsumer implements Action1 {
-    private final SchoolActivity activity;
+    private final UniversityActivity activity;
 
-    private SchoolUniversityConsumer(SchoolActivity activity) {
+    private SchoolUniversityConsumer(UniversityActivity activity) {
         this.activity = activity;
     }
 
-    public static Action1 create(SchoolActivity activity) {
+    public static Action1 create(UniversityActivity activity) {
         return new SchoolUniversityConsumer(activity);
     }
 
     @Override
     public void call(Object o) {
-        activity.showSchool((University) o);
+        activity.bindUniversity((University) o);
     }
 }

@@ -15,15 +15,15 @@ import com.annimon.stream.Stream;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.ApiTransformer;
-import com.obneno.sns.util.TextExtractor;
+import com.obneno.sns.util.RxSchedulers;
+import com.obneno.sns.util.StringUtils;
 import com.obneno.sns.model.Friend;
 import com.obneno.sns.model.Result;
 import com.obneno.sns.model.University;
 import com.obneno.sns.ui.base.activity.BaseScrollActivity;
 import com.obneno.sns.ui.base.activity.ScrollCallback;
 import com.obneno.sns.ui.common.fragment.AvatarListFragment;
-import com.obneno.sns.ui.common.fragment.MateSource;
+import com.obneno.sns.ui.common.fragment.FriendListType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,11 +71,11 @@ public class UniversityActivity extends BaseScrollActivity implements ScrollCall
         // Only a result with code 201 is bound; any other code is dropped and showContent is never
         // reached. The two requests run independently, so avatars may appear before or after the
         // details.
-        ApiTransformer.wrap(apiService.findSchoolById(universityId))
+        RxSchedulers.applySchedulers(apiService.findSchoolById(universityId))
                 .filter(UniversityActivity::isCreated)
                 .map(UniversityActivity::toUniversity)
                 .subscribe(this::bindUniversity, Throwable::printStackTrace);
-        ApiTransformer.wrap(apiService.findSchoolmate(universityId, 0, 10))
+        RxSchedulers.applySchedulers(apiService.findSchoolmate(universityId, 0, 10))
                 .subscribe(this::updateAvatars, Throwable::printStackTrace);
         tv_count_mates.setOnClickListener(view -> onMatesClick(universityId, view));
     }
@@ -95,14 +95,14 @@ public class UniversityActivity extends BaseScrollActivity implements ScrollCall
         return true;
     }
 
-    private void bindUniversity(University university) {
+    void bindUniversity(University university) {
         img_university_logo.setImageURI(Uri.parse(university.getLogo_url()));
         tv_display_name.setText(university.getDisplay_name());
         expandable_tv_description.setText(university.getDescription());
         String info = university.getInfo();
         // Takes the text between each label and the next "|" inside info.
-        tv_type.setText(TextExtractor.between(info, "类别：", "|"));
-        tv_area.setText(TextExtractor.between(info, "所属地区：", "|"));
+        tv_type.setText(StringUtils.substringBetween(info, "类别：", "|"));
+        tv_area.setText(StringUtils.substringBetween(info, "所属地区：", "|"));
         // These are plain substring checks: any "211" or "985" anywhere in info shows the tag,
         // including inside longer numbers.
         tv_211.setVisibility(info.contains("211") ? View.VISIBLE : View.GONE);
@@ -113,11 +113,11 @@ public class UniversityActivity extends BaseScrollActivity implements ScrollCall
         showContent();
     }
 
-    private void onMatesClick(String universityId, View view) {
-        MatesActivity.start(this, universityId, MateSource.SCHOOL_MATE);
+    void onMatesClick(String universityId, View view) {
+        MatesActivity.start(this, universityId, FriendListType.SCHOOL_MATE);
     }
 
-    private void showAvatars(List<Friend> friends) {
+    void showAvatars(List<Friend> friends) {
         AvatarListFragment.show(this, R.id.ll_avatar, new ArrayList<>(Stream.of(friends)
                 .map(UniversityActivity::avatarUrl)
                 .collect(Collectors.toList())));

@@ -46,7 +46,7 @@ public class UpdateJobActivity extends LayoutActivity {
     public static void launch(Activity activity, @Nullable Job job) {
         Intent intent = new Intent(activity, UpdateJobActivity.class);
         intent.putExtra("PARAM_JOB", job);
-        activity.startActivityForResult(intent, AppUtils.REQUEST_CODE);
+        activity.startActivityForResult(intent, AppUtils.defaultCount);
     }
 
     @Override protected int getLayoutId() {
@@ -96,7 +96,7 @@ public class UpdateJobActivity extends LayoutActivity {
         bindListeners();
     }
 
-    private void showStartDatePicker(View v) {
+    void showStartDatePicker(View v) {
         YearMonthPicker.newInstance(this, true)
                        .setOnPickedListener(UpdateJobToastCallback.create(this))
                        .show3();
@@ -124,13 +124,13 @@ public class UpdateJobActivity extends LayoutActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    private void showEndDatePicker(View v) {
+    void showEndDatePicker(View v) {
         YearMonthPicker.newInstance(this, false)
                        .setOnPickedListener(UpdateJobAlertCallback.create(this))
                        .show3();
     }
 
-    private void chooseCompany(View v) {
+    void chooseCompany(View v) {
         CompanyChooseActivity.start(this);
     }
 
@@ -157,7 +157,7 @@ public class UpdateJobActivity extends LayoutActivity {
      * Positive-button handler for the delete dialog; save is disabled while the removal request
      * runs.
      */
-    private void deleteJob(DialogInterface dialog, int which) {
+    void deleteJob(DialogInterface dialog, int which) {
         btn_save.setEnabled(false);
         RxSchedulers.applySchedulers(api.removeWork(job.id))
                     .subscribe(UpdateJobSuccessConsumer.create(this),
@@ -176,7 +176,7 @@ public class UpdateJobActivity extends LayoutActivity {
      * A null job.id means a new entry, so the toast reads "added", otherwise "modified". Save
      * stays disabled so the 1000 ms wait before the close runnable cannot trigger a second submit.
      */
-    private void onSubmitSuccess(Success success) {
+    void onSubmitSuccess(Success success) {
         AppUtils.showToastSafely(job.id == null ? "添加成功" : "修改成功");
         btn_save.setEnabled(false);
         setResult(RESULT_OK);
@@ -206,7 +206,7 @@ public class UpdateJobActivity extends LayoutActivity {
     /**
      * Sets RESULT_OK at once, then runs the finish runnable after 1000 ms.
      */
-    private void onDeleteSuccess(Success result) {
+    void onDeleteSuccess(Success result) {
         AppUtils.showToastSafely("成功");
         setResult(RESULT_OK);
         AppUtils.runDelayed(1000L, UpdateJobFinishRunnable.create(this));

@@ -38,21 +38,21 @@ public class UserCommentActivity extends HomeUpToolbarActivity {
         Intent intent = new Intent(activity, UserCommentActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("commentState", commentState);
-        activity.startActivityForResult(intent, AppUtils.REQUEST_CODE);
+        activity.startActivityForResult(intent, AppUtils.defaultCount);
     }
 
     /**
      * Runs on every change, user-made or from setRating. The float is truncated, so 3.5 shows the
      * label for 3.
      */
-    private void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+    void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         updateRatingLabel((int) rating);
     }
 
     /**
      * A null comment falls back to the five-star default.
      */
-    private void bindComment(RelationComment comment) {
+    void bindComment(RelationComment comment) {
         if (comment != null) {
             ratingBar.setRating(comment.score);
             updateRatingLabel(comment.score);
@@ -63,7 +63,7 @@ public class UserCommentActivity extends HomeUpToolbarActivity {
         }
     }
 
-    private void onCommentSuccess(Success result) {
+    void onCommentSuccess(Success result) {
         AppUtils.showToastSafely("评价成功");
         setResult(RESULT_OK);
         finish();

@@ -36,7 +36,7 @@ public class WalletActivity extends SwipeBackToolbarActivity {
     /**
      * Two decimals in the default locale: 12.5 shows as "12.50".
      */
-    private void showBalance(Double balance) {
+    void showBalance(Double balance) {
         tv_balance.setText(String.format("%.2f", balance));
     }
 
@@ -44,7 +44,7 @@ public class WalletActivity extends SwipeBackToolbarActivity {
      * Replaces the whole list. "More orders" is hidden when nothing came back; the list shows its
      * empty view then.
      */
-    private void showOrders(List result) {
+    void showOrders(List result) {
         adapter.clear();
         adapter.addAll(result);
         adapter.notifyDataSetChanged();

@@ -17,6 +17,6 @@ class WalletOrderItemClick implements AdapterView.OnItemClickListener {
    * step, the wrong order_id opens.
    */
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    OrderActivity.start(activity, activity.adapter.getItem(position).order_id, 0);
+    OrderActivity.startById(activity, activity.adapter.getItem(position).order_id, 0);
   }
 }

@@ -70,7 +70,7 @@ public class WalletRechargeActivity extends SwipeBackToolbarActivity {
         return api.balanceRecharge(price).flatMap(WalletRechargeOrderFunc.create(this, price));
     }
 
-    private Observable startPayment(Double price, BalanceOrder order) {
+    Observable startPayment(Double price, BalanceOrder order) {
         // The label rounds to two decimals, so 10.5 shows as "10.50". The amount sent is
         // String.valueOf(price), which gives "10.5".
         String info = String.format("充值到余额 %.2f", price);
@@ -82,7 +82,7 @@ public class WalletRechargeActivity extends SwipeBackToolbarActivity {
         return PayManager.pay(this, "蓝鲸 - 余额充值", info, String.valueOf(price), order.order_id);
     }
 
-    private void handlePayResult(PayResult result) {
+    void handlePayResult(PayResult result) {
         // "9000" is the status of a completed payment
         if (result.getResultStatus().equals("9000")) {
             setResult(RESULT_OK);
@@ -94,7 +94,7 @@ public class WalletRechargeActivity extends SwipeBackToolbarActivity {
     }
 
 
-    private void showBalance(Double total) {
+    void showBalance(Double total) {
         // For example, 12.5 is displayed as "￥ 12.50".
         tv_balance.setText(String.format("￥ %.2f", total));
     }

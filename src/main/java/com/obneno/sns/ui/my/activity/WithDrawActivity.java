@@ -69,12 +69,12 @@ public class WithDrawActivity extends SwipeBackToolbarActivity {
         btn_submit.setOnClickListener(new WithDrawSubmitClick(this));
     }
 
-    private void openAccountInput(View view) {
+    void openAccountInput(View view) {
         // Request code 1002 must match the check in onActivityResult.
         InputWithDrawAccountActivity.start(this, tv_alipay_account.getText().toString(), tv_alipay_name.getText().toString(), 1002);
     }
 
-    private void onBalanceLoaded(Double total) {
+    void onBalanceLoaded(Double total) {
         tv_balance.setText(String.format("%.2f", total));
         this.balance = total;
 

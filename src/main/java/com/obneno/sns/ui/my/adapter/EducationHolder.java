@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
 import com.obneno.sns.model.Education;
 import com.obneno.sns.model.School;
-import com.obneno.sns.ui.my.activity.SchoolActivity;
+import com.obneno.sns.ui.my.activity.UniversityActivity;
 import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.widget.MoreButton;
 import com.obneno.sns.widget.MoreTextView;
@@ -80,7 +80,7 @@ public class EducationHolder extends CommonHolder<Education> {
         btn_more.attachTo(tv_desc);
 
         getItemView().setOnClickListener(v ->
-                        SchoolActivity.launch(getItemView().getContext(), bean.school_id)
+                        UniversityActivity.start(getItemView().getContext(), bean.school_id)
         );
     }
 }

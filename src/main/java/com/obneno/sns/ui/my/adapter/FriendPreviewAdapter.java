@@ -28,7 +28,7 @@ public class FriendPreviewAdapter extends BaseClickableRecyclerAdapter {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder item, Object bean) {
+    public void bindData(RecyclerView.ViewHolder item, Object bean) {
         // Items must be Friend and holders must come from createViewHolder, or these casts throw
         // ClassCastException.
         bindFriend((ViewHolder) item, (Friend) bean);

@@ -49,7 +49,7 @@ public class BalanceOrderListFragment extends ListFragment<BalanceOrder> {
 
     @Override
     public Observable<List<BalanceOrder>> loadPage(final int pageIndex, final int pageSize) {
-        return userRepository.balanceFindByUser(pageIndex, pageSize);
+        return api.balanceFindByUser(pageIndex, pageSize);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class BalanceOrderListFragment extends ListFragment<BalanceOrder> {
      * argument.
      */
     void onOrderClick(final int position, final BalanceOrder order) {
-        OrderActivity.start(getActivity(), order.order_id, 0);
+        OrderActivity.startById(getActivity(), order.order_id, 0);
     }
 }

@@ -179,11 +179,11 @@ public abstract class BaseProfilePreviewFragment<Data> extends RxFragment {
         getAdapter().notifyDataSetChanged();
     }
 
-    private void onMoreClicked(View view) {
+    void onMoreClicked(View view) {
         openMore();
     }
 
-    private void onCommentClicked(View view) {
+    void onCommentClicked(View view) {
         openComments();
     }
 
@@ -192,7 +192,7 @@ public abstract class BaseProfilePreviewFragment<Data> extends RxFragment {
         tv_count.setText(String.format("共 %s 条", totalCount));
     }
 
-    private void onUserLoaded(User user) {
+    void onUserLoaded(User user) {
         updateCount(getTotalCount(user));
         runTask(fetchPage(maxCount), this::renderList);
     }

@@ -30,7 +30,7 @@ public class EducationFragment extends BaseProfilePreviewFragment<Education> {
     @Override
     protected Observable<List<Education>> fetchPage(int page) {
         // Loads the first page only, with page as the size, as in RelationCommentFragment.
-        return userRepository.findUserSchool(getUserId(), 0, page);
+        return api.findUserSchool(getUserId(), 0, page);
     }
 
     @Override

@@ -72,15 +72,15 @@ public class HistoryListFragment extends ListFragment<History> {
         // Any type other than 1001, 1002 or 1003 throws here instead of returning an Observable.
         switch (type) {
             case 1003: {
-                source = userRepository.findRelationComment(getUserId(), pageIndex, pageSize);
+                source = api.findRelationComment(getUserId(), pageIndex, pageSize);
                 break;
             }
             case 1001: {
-                source = userRepository.findUserWork(getUserId(), pageIndex, pageSize);
+                source = api.findUserWork(getUserId(), pageIndex, pageSize);
                 break;
             }
             case 1002: {
-                source = userRepository.findUserSchool(getUserId(), pageIndex, pageSize);
+                source = api.findUserSchool(getUserId(), pageIndex, pageSize);
                 break;
             }
             default: {

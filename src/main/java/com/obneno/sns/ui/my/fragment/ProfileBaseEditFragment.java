@@ -94,7 +94,7 @@ public class ProfileBaseEditFragment extends RxFragment {
 
     final void showBirthPicker() {
         DatePickerDialog.fromDateString(getActivity(), et_birth.getText().toString())
-                .setListener(this::updateBirth).show2(getActivity());
+                .setListener(this::updateBirth).show(getActivity());
     }
 
 
@@ -102,7 +102,7 @@ public class ProfileBaseEditFragment extends RxFragment {
      * Values are written unpadded as received, e.g. 1990, 5, 3 gives "1990年5月3日". The same string
      * is stored on the user and shown in the field.
      */
-    private void updateBirth(int year, int month, int datyOfMonth) {
+    void updateBirth(int year, int month, int datyOfMonth) {
         String birth = String.format("%s年%s月%s日", year, month, datyOfMonth);
         this.user.birth = birth;
         et_birth.setText(birth);
@@ -111,7 +111,7 @@ public class ProfileBaseEditFragment extends RxFragment {
     /**
      * The user keeps the city code while the field shows the city name.
      */
-    private void updateHomeCity(City oldCity, City newCity) {
+    void updateHomeCity(City oldCity, City newCity) {
         this.user.home_city = newCity.code;
         et_hone_city.setText(newCity.name);
     }
@@ -119,7 +119,7 @@ public class ProfileBaseEditFragment extends RxFragment {
     /**
      * The user keeps the industry id while the field shows the industry name.
      */
-    private void updateIndustry(Industry oldIndustry, Industry newIndustry) {
+    void updateIndustry(Industry oldIndustry, Industry newIndustry) {
         this.user.industry = newIndustry.id;
         et_industry.setText(newIndustry.name);
     }
@@ -159,7 +159,7 @@ public class ProfileBaseEditFragment extends RxFragment {
 
     }
 
-    private void showGenderDialog(User user, View v) {
+    void showGenderDialog(User user, View v) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle("请选性别");
 
@@ -170,7 +170,7 @@ public class ProfileBaseEditFragment extends RxFragment {
         builder.create().show();
     }
 
-    private void onGenderSelected(String[] genders, DialogInterface dialog, int which) {
+    void onGenderSelected(String[] genders, DialogInterface dialog, int which) {
         // which is the chosen index, stored directly as the gender code.
         this.user.gender = which;
         tv_gender.setText(genders[which]);
@@ -206,7 +206,7 @@ public class ProfileBaseEditFragment extends RxFragment {
         super.onResume();
         // The user to edit is looked up by the phone saved in preferences.
         final String phone = Prefs.getString(PrefKey.PHONE, "");
-        final Observable<User> observable = userRepository.findUser(phone);
+        final Observable<User> observable = api.findUser(phone);
         // Results are delivered on the main thread because bindUser touches views. Errors are only
         // printed, and the fields keep their previous content.
         RxSchedulers.applySchedulers(observable).observeOn(AndroidSchedulers.mainThread())

@@ -107,11 +107,11 @@ public class ProfileBaseFragment extends RxFragment {
         }
     }
 
-    private void openMates(View v) {
+    void openMates(View v) {
         MatesActivity.start(getActivity(), userId, FriendListType.COMMON);
     }
 
-    private void openHomeCity(User user, View v) {
+    void openHomeCity(User user, View v) {
         if (StringUtils.isNotEmpty(user.home_city)) {
             CityActivity.start(getActivity(), user.home_city, 1002);
         }
@@ -120,7 +120,7 @@ public class ProfileBaseFragment extends RxFragment {
     /**
      * 获取共同好友之后回调
      */
-    private void showCommonFriends(List<Friend> friends) {
+    void showCommonFriends(List<Friend> friends) {
         // An empty list leaves the common-friends section as the layout defines it.
         if (friends.size() > 0) {
             ll_common.setVisibility(View.VISIBLE);
@@ -139,7 +139,7 @@ public class ProfileBaseFragment extends RxFragment {
     /**
      * Relation 0 or 1 loads tags and common friends. Any other value hides the tag section.
      */
-    private void setupFriendSection(User user) {
+    void setupFriendSection(User user) {
         bindUser(user);
         if (user.relation == 0 || user.relation == 1) {
 
@@ -153,27 +153,27 @@ public class ProfileBaseFragment extends RxFragment {
             rv_common_mates.setNestedScrollingEnabled(false);
 
 
-            runTask(userRepository.findCommonUser(userId, 0, 10), this::showCommonFriends);
+            runTask(api.findCommonUser(userId, 0, 10), this::showCommonFriends);
         } else {
             ll_tags.setVisibility(View.GONE);
         }
     }
 
-    private void onTagsClick(View v) {
+    void onTagsClick(View v) {
         openTagChooser();
     }
 
     //保存标签成功后强制刷新标签
-    private void onTagsSaved(List saved) {
+    void onTagsSaved(List saved) {
         AppUtils.showToastSafely("修改成功");
         loadLabels();
     }
 
-    private static String getTagName(Tag tag) {
+    static String getTagName(Tag tag) {
         return tag.displayName;
     }
 
-    private void showTags(List<Tag> tags) {
+    void showTags(List<Tag> tags) {
         // tagIds keeps every id, not only the five shown. Both the chooser preselection and the
         // diff in onActivityResult use this full set.
         tagIds = Stream.of(tags).map(ProfileBaseFragment::getTagId).collect(Collectors.toSet());
@@ -213,7 +213,7 @@ public class ProfileBaseFragment extends RxFragment {
      */
     public void loadLabels() {
         ll_tags.setVisibility(View.VISIBLE);
-        runTask(userRepository.findUserLabel(userId), this::showTags);
+        runTask(api.findUserLabel(userId), this::showTags);
         ll_content_tags.setOnClickListener(this::onTagsClick);
     }
 
@@ -261,7 +261,7 @@ public class ProfileBaseFragment extends RxFragment {
     public void openTagChooser() {
         // Passes a copy of the current ids as the preselection. Result code 1001 is handled in
         // onActivityResult.
-        TagChooseActivity.start(this, "选择标签", new ArrayList<String>(tagIds), userId, 1001);
+        TagChooseActivity.startFromFragment(this, "选择标签", new ArrayList<String>(tagIds), userId, 1001);
     }
 
     @Override
@@ -285,18 +285,18 @@ public class ProfileBaseFragment extends RxFragment {
                 // alone.
                 for (String originTag : originTags) {
                     if (!newTagIds.contains(originTag)) {
-                        chain = chain.concatWith(userRepository.removeLabelUser(userId, originTag));
+                        chain = chain.concatWith(api.removeLabelUser(userId, originTag));
                     }
                 }
 
                 for (String newId : newTagIds) {
                     if (!originTags.contains(newId)) {
-                        chain = chain.concatWith(userRepository.insertLabelUser(userId, newId));
+                        chain = chain.concatWith(api.insertLabelUser(userId, newId));
                     }
                 }
                 if (extraTags != null && extraTags.size() != 0) {
                     for (String extraTag : extraTags) {
-                        chain = chain.concatWith(userRepository.updateLabel(null, extraTag, userId));
+                        chain = chain.concatWith(api.updateLabel(null, extraTag, userId));
                     }
 
                 }
@@ -334,6 +334,6 @@ public class ProfileBaseFragment extends RxFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The user is loaded only after binding, because the callback writes into the views.
-        runTask(userRepository.findUser(userId), this::setupFriendSection);
+        runTask(api.findUser(userId), this::setupFriendSection);
     }
 }

@@ -44,7 +44,7 @@ public class RelationCommentFragment extends BaseProfilePreviewFragment<Relation
     protected Observable<List<RelationComment>> fetchPage(int page) {
         // Always requests the first page and uses page as the page size. For example, page 3 loads
         // the first three comments.
-        return userRepository.findRelationComment(getUserId(), 0, page);
+        return api.findRelationComment(getUserId(), 0, page);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.people.activity;
 
 import com.obneno.sns.model.LocalContact;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Comparator;
 
 /**
@@ -21,7 +20,6 @@ final class ContactComparator implements Comparator {
     }
 
     @Override
-    @LambdaForm$Hidden
     public int compare(Object left, Object right) {
         return ContactsListActivity.compareByFirstLetter((LocalContact) left, (LocalContact) right);
     }

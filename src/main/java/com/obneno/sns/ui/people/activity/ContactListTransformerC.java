@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.people.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Func1;
@@ -21,7 +20,6 @@ final class ContactListTransformerC implements Func1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call(Object obj) {
         return activity.queryLocalContacts((List) obj);
     }

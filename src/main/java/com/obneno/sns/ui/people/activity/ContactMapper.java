@@ -4,7 +4,6 @@ import com.annimon.stream.function.Function;
 import com.obneno.sns.model.LocalContact;
 import com.obneno.sns.util.ContactsMatcher;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Stream mapping step: each LocalContact goes with the shared matcher to assignFirstLetter, whose
@@ -22,7 +21,6 @@ final class ContactMapper implements Function {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object apply(Object obj) {
         return ContactsListActivity.assignFirstLetter(helper, (LocalContact) obj);
     }

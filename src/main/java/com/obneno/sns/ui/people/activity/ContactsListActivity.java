@@ -87,24 +87,24 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
      * Starts the friend load and then stores the matched list. With Replace, rows that clash on
      * key overwrite existing ones instead of failing the insert.
      */
-    private void insertContacts(List list, Success success) {
+    void insertContacts(List list, Success success) {
         LogUtil.info("通讯录匹配完成，准备请求好友数据");
         hideDelayedView();
         App.getDb().insert(list, ConflictAlgorithm.Replace);
     }
 
-    private static int compareByFirstLetter(LocalContact first, LocalContact second) {
+    static int compareByFirstLetter(LocalContact first, LocalContact second) {
         return first.firstLetter.compareTo(second.firstLetter);
     }
 
-    private static LocalContact assignFirstLetter(ContactsMatcher matcher, LocalContact localContact) {
+    static LocalContact assignFirstLetter(ContactsMatcher matcher, LocalContact localContact) {
         // Takes the first character of the uppercased pinyin, so "zhang" gives "Z". An empty
         // pinyin string throws StringIndexOutOfBoundsException.
         localContact.firstLetter = String.valueOf(matcher.toPinyin(localContact.name).toUpperCase().charAt(0));
         return localContact;
     }
 
-    private void onMatchError(Throwable throwable) {
+    void onMatchError(Throwable throwable) {
         handleError(throwable);
         dismissPopup();
     }
@@ -118,9 +118,9 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
         lv_contacts.setAdapter(adapter);
         api.findFriend()
                 .subscribeOn(Schedulers.newThread())
-                .map(FriendPhonesFunc.create(this))
-                .map(LocalContactsFunc.create(this))
-                .flatMap(PrepareContactsFunc.create(this))
+                .map(ContactListTransformerD.create(this))
+                .map(ContactListTransformerC.create(this))
+                .flatMap(ContactListTransformerB.create(this))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -136,7 +136,7 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
      */
     final List sortContacts(List list) {
         final ContactsMatcher matcher = ContactsMatcher.create(this);
-        return Stream.of(list)
+        return (List) Stream.of(list)
                 .map(ContactMapper.create(matcher))
                 .sorted(ContactComparator.getInstance())
                 .collect(Collectors.toList());
@@ -164,7 +164,7 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
 
     public Observable<List<LocalContact>> prepareContacts(List<LocalContact> contacts) {
         return Observable.just(contacts)
-                .map(SortContactsFunc.create(this));
+                .map(ContactListTransformerE.create(this));
     }
 
     /**
@@ -222,7 +222,7 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
 
     public List<String> getFriendPhones(List<Friend> friendList) {
         // The resulting strings are the ones queryLocalContacts uses to exclude existing friends.
-        return Stream.of(friendList)
+        return (List<String>) Stream.of(friendList)
                 .map(ContactsFriendMapper.create(this))
                 .collect(Collectors.toList());
     }

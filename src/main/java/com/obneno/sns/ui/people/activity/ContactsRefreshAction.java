@@ -1,11 +1,10 @@
 package com.obneno.sns.ui.people.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action0;
 
 /**
- * Rx action that takes no value and calls onRequestFinished, so it fits completion or terminate
+ * Rx action that takes no value and calls dismissPopup, so it fits completion or terminate
  * hooks.
  */
 final class ContactsRefreshAction implements Action0 {
@@ -20,8 +19,7 @@ final class ContactsRefreshAction implements Action0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call() {
-        activity.onRequestFinished();
+        activity.dismissPopup();
     }
 }

@@ -21,6 +21,6 @@ final class ContactsSuccessHandler implements Action1<Success> {
 
     @Override
     public void call(Success success) {
-        activity.onSendSuccess(list, success);
+        activity.insertContacts(list, success);
     }
 }

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.people.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Click listener that calls openIndustryMates, passing the tapped view through unchanged.
@@ -19,7 +18,6 @@ final class DiscoverClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         activity.openIndustryMates(view);
     }

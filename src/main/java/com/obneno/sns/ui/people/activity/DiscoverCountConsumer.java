@@ -2,7 +2,6 @@ package com.obneno.sns.ui.people.activity;
 
 import com.obneno.sns.model.DiscoverCount;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -22,7 +21,6 @@ final class DiscoverCountConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         activity.showCounts((DiscoverCount) obj);
     }

@@ -2,7 +2,6 @@ package com.obneno.sns.ui.people.activity;
 
 import com.obneno.sns.util.paging.PageSource;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.Observable;
 
@@ -22,7 +21,6 @@ final class DiscoverCountProvider implements PageSource {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Observable requestPage(int page, int pageSize) {
         return activity.fetchNearby(page, pageSize);
     }

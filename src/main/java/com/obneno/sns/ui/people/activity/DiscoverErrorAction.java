@@ -1,6 +1,5 @@
 package com.obneno.sns.ui.people.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -20,7 +19,6 @@ final class DiscoverErrorAction implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         activity.onLoadError((Throwable) obj);
     }

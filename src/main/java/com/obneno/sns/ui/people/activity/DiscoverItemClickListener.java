@@ -3,7 +3,6 @@ package com.obneno.sns.ui.people.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Item click listener that passes all four arguments unchanged to the activity's own onItemClick,
@@ -21,7 +20,6 @@ final class DiscoverItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         activity.onItemClick(adapterView, view, position, id);
     }

@@ -54,7 +54,7 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
      * Page source for the nearby list. It reads geo and cityCode, which hideDelayedView sets
      * before it triggers a refresh.
      */
-    private Observable fetchNearby(int page, int pageSize) {
+    Observable fetchNearby(int page, int pageSize) {
         return api.findNearBy(geo, cityCode, page, pageSize);
     }
 
@@ -62,11 +62,11 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
         context.startActivity(new Intent(context, DiscoverMainActivity.class));
     }
 
-    private void openIndustryMates(View view) {
+    void openIndustryMates(View view) {
         MatesActivity.start(this, null, FriendListType.INDUSTRY);
     }
 
-    private void onItemClick(AdapterView parent, View view, int position, long id) {
+    void onItemClick(AdapterView parent, View view, int position, long id) {
         // position 0 is the header view
         if (position != 0) {
             Friend friend = (Friend) parent.getAdapter().getItem(position);
@@ -78,7 +78,7 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
      * The list and counts use the saved LAST_CITY_CODE and LAST_GEO prefs, not the fields of this
      * argument.
      */
-    private void onLocationReady(Location location) {
+    void onLocationReady(Location location) {
         hideDelayedView();
     }
 
@@ -92,12 +92,12 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
      * After a location failure the error is reported, and the list still loads from the last saved
      * prefs, which are empty strings if nothing was saved.
      */
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         FlatHandler.handleError(throwable);
         hideDelayedView();
     }
 
-    private void openTwiceMates(View view) {
+    void openTwiceMates(View view) {
         MatesActivity.start(this, null, FriendListType.TWICE);
     }
 

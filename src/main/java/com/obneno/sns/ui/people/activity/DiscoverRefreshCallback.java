@@ -2,7 +2,6 @@ package com.obneno.sns.ui.people.activity;
 
 import com.obneno.sns.util.paging.LoadMoreCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Holds no activity, so one shared instance is enough; every load-more request just shows the
@@ -20,7 +19,6 @@ final class DiscoverRefreshCallback implements LoadMoreCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onNeedMore() {
         DiscoverMainActivity.showNoMoreData();
     }

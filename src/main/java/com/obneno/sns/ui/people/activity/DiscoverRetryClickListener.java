@@ -2,7 +2,6 @@ package com.obneno.sns.ui.people.activity;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * A tap calls openTwiceMates with the clicked view; this listener does no other work.
@@ -19,7 +18,6 @@ final class DiscoverRetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View view) {
         activity.openTwiceMates(view);
     }

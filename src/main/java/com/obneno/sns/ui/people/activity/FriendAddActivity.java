@@ -55,8 +55,8 @@ public class FriendAddActivity extends HomeUpToolbarActivity
 
     // If hasNullParam flags friendId, no verification message is fetched.
     if (hasNullParam(friendId)) return;
-    RxSchedulers.applySchedulers(PeopleApi.findAddFriendMsg(friendId))
-        .subscribe(FriendVerifyHandler.create(this), FriendAddErrorAction.create(),
+    RxSchedulers.applySchedulers(api.findAddFriendMsg(friendId))
+        .subscribe(FriendVerifyHandler.create(this), FriendAddErrorAction.getInstance(),
             FriendAddRefreshAction.create(this));
   }
 
@@ -73,7 +73,7 @@ public class FriendAddActivity extends HomeUpToolbarActivity
     return super.onOptionsItemSelected(item);
   }
 
-  private void showVerifyMessage(FriendVerifyMessage message) {
+  void showVerifyMessage(FriendVerifyMessage message) {
     et_input.setText(message.msg);
     // Moves the cursor past the prefilled text so that typing adds to it.
     et_input.getEditText().setSelection(et_input.getEditText().length());
@@ -86,7 +86,7 @@ public class FriendAddActivity extends HomeUpToolbarActivity
     MatesActivity.start(this, friendId, FriendListType.COMMON);
   }
 
-  private void onAddSucceeded(Success success) {
+  void onAddSucceeded(Success success) {
     AppUtils.showToastSafely("添加请求已发送");
     finish();
   }
@@ -98,7 +98,7 @@ public class FriendAddActivity extends HomeUpToolbarActivity
   public void submit() {
     // The message is trimmed, so input of only spaces is sent as an empty string.
     RxSchedulers.applySchedulers(
-        PeopleApi.addFriend(friendId, 2, et_input.getEditText().getText().toString().trim()))
-        .subscribe(FriendAddSuccessAction.create(this), SuccessErrorAction.create());
+        api.addFriend(friendId, 2, et_input.getEditText().getText().toString().trim()))
+        .subscribe(FriendAddSuccessAction.create(this), SuccessErrorAction.getInstance());
   }
 }

@@ -1,11 +1,10 @@
 package com.obneno.sns.ui.people.activity;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action0;
 
 /**
- * Action that takes no value and calls onRequestFinished on the activity, usable wherever Rx
+ * Action that takes no value and calls dismissPopup on the activity, usable wherever Rx
  * expects an Action0 hook.
  */
 final class FriendAddRefreshAction implements Action0 {
@@ -20,8 +19,7 @@ final class FriendAddRefreshAction implements Action0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call() {
-        activity.onRequestFinished();
+        activity.dismissPopup();
     }
 }

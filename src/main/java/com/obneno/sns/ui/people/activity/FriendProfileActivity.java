@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.f.a.a_2;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.obneno.sns.R;
 import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.app.PrefKey;
@@ -96,9 +96,9 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_friend_profile);
-        a_2 tintManager = new a_2(this);
-        tintManager.a(true);
-        tintManager.b(true);
+        SystemBarTintManager tintManager = new SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
+        tintManager.setNavigationBarTintEnabled(true);
         ButterKnife.bind(this);
 
         setTitle("");
@@ -267,22 +267,22 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
     }
 
     final void loadFriendData() {
-        subscribe(ConversationManager.getInstance().deletePeerConversation(this.userId)
+        subscribe2(ConversationManager.getInstance().deletePeerConversation(this.userId)
             .flatMap(this::addFriend), this::onDeleteSuccess);
     }
 
     @Override protected void onResume() {
         super.onResume();
-        subscribe(api.findUser(userId), this::onUserLoaded);
+        subscribe2(api.findUser(userId), this::onUserLoaded);
     }
 
     private void onUserLoaded(User user) {
         this.user = user;
-        infoFragment.setUserData(user.id, user.count_job, user.count_school, user.count_user_comment,
+        infoFragment.showPreviews(user.id, user.count_job, user.count_school, user.count_user_comment,
                 user.s_comment, user.s_profile);
         img_avatar.getHierarchy().setPlaceholderImage(this.user.gender == 0 ? R.drawable.img_default_avatar_male
                 : R.drawable.img_default_avatar_female);
-        img_avatar.setImageURI(AppUtils.getAvatarUri(false, user.avatar_id));
+        img_avatar.setImageURI(AppUtils.getImageUri(false, user.avatar_id));
         img_v.setVisibility(user.is_audit == 1 ? View.VISIBLE : View.GONE);
         tv_count_visit.setText(String.valueOf(user.count_visit));
         tv_count_friend.setText(String.valueOf(user.count_friend));
@@ -290,7 +290,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         tv_title.setText(user.real_name);
         tv_name.setText(user.real_name);
         tv_company.setText(user.job);
-        AppUtils.loadHeaderBackground(img_bg_head, AppUtils.getAvatarUrl(false, user.avatar_id));
+        AppUtils.loadBlurImage(img_bg_head, AppUtils.getImageUrl(false, user.avatar_id));
         img_gender.setImageResource(user.gender == 0 ? R.drawable.icon_male : R.drawable.icon_female);
         tv_type.setText(Relation.getName(user.relation));
         invalidateOptionsMenu();
@@ -318,7 +318,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         } else {
             tv_call.setTextColor(ContextCompat.getColor(this, R.color.text_color_grey_light));
         }
-        showContent();
+        dismissPopup();
     }
 
     private void openFriendAdd(User user, View view) {

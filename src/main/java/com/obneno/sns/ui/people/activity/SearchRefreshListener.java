@@ -2,7 +2,6 @@ package com.obneno.sns.ui.people.activity;
 
 import com.obneno.sns.ui.fragment.ContentReadyListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 /**
  * Runs initToolbar only once the content reports ready, so toolbar setup waits for the content.
@@ -19,7 +18,6 @@ final class SearchRefreshListener implements ContentReadyListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onContentReady() {
         activity.initToolbar();
     }

@@ -6,16 +6,16 @@ import com.obneno.sns.model.LocalContact;
 
 final class InviteHolderClickListener implements View.OnClickListener {
     private final LocalContact contact;
-    private final InviteContactAdapter.ViewHolder holder;
+    private final InviteContactAdapter$ViewHolder holder;
     private final int position;
 
-    private InviteHolderClickListener(LocalContact contact, InviteContactAdapter.ViewHolder holder, int position) {
+    private InviteHolderClickListener(LocalContact contact, InviteContactAdapter$ViewHolder holder, int position) {
         this.contact = contact;
         this.holder = holder;
         this.position = position;
     }
 
-    public static View.OnClickListener create(LocalContact contact, InviteContactAdapter.ViewHolder holder, int position) {
+    public static View.OnClickListener create(LocalContact contact, InviteContactAdapter$ViewHolder holder, int position) {
         return new InviteHolderClickListener(contact, holder, position);
     }
 

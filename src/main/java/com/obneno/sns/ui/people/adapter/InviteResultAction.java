@@ -6,16 +6,16 @@ import rx.functions.Action1;
 
 final class InviteResultAction implements Action1 {
     private final LocalContact contact;
-    private final InviteContactAdapter.ViewHolder holder;
+    private final InviteContactAdapter$ViewHolder holder;
     private final int position;
 
-    private InviteResultAction(LocalContact contact, InviteContactAdapter.ViewHolder holder, int position) {
+    private InviteResultAction(LocalContact contact, InviteContactAdapter$ViewHolder holder, int position) {
         this.contact = contact;
         this.holder = holder;
         this.position = position;
     }
 
-    public static Action1 create(LocalContact contact, InviteContactAdapter.ViewHolder holder, int position) {
+    public static Action1 create(LocalContact contact, InviteContactAdapter$ViewHolder holder, int position) {
         return new InviteResultAction(contact, holder, position);
     }
 

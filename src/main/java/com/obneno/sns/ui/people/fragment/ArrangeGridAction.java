@@ -7,7 +7,7 @@ import com.obneno.sns.widget.guide.GuideOffset;
 
 /**
  * Shared stateless arranger. It positions a guide by passing the same arguments to
- * PeopleListFragment.setGuideOffsetSecond.
+ * PeopleListFragment.positionTagsGuide.
  */
 final class ArrangeGridAction implements GuideArranger {
     private final static ArrangeGridAction INSTANCE = new ArrangeGridAction();
@@ -21,6 +21,6 @@ final class ArrangeGridAction implements GuideArranger {
 
     @Override
     public void arrange(float x, float y, RectF rect, GuideOffset offset) {
-        PeopleListFragment.setGuideOffsetSecond(x, y, rect, offset);
+        PeopleListFragment.positionTagsGuide(x, y, rect, offset);
     }
 }

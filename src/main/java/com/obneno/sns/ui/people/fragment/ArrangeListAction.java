@@ -7,7 +7,7 @@ import com.obneno.sns.widget.guide.GuideOffset;
 
 /**
  * Shared stateless arranger. It positions a guide by passing the same arguments to
- * PeopleListFragment.setGuideOffset.
+ * PeopleListFragment.positionContactGuide.
  */
 final class ArrangeListAction implements GuideArranger {
     private final static ArrangeListAction INSTANCE = new ArrangeListAction();
@@ -21,6 +21,6 @@ final class ArrangeListAction implements GuideArranger {
 
     @Override
     public void arrange(float x, float y, RectF rect, GuideOffset offset) {
-        PeopleListFragment.setGuideOffset(x, y, rect, offset);
+        PeopleListFragment.positionContactGuide(x, y, rect, offset);
     }
 }

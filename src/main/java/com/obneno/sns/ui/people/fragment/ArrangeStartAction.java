@@ -7,7 +7,7 @@ import com.obneno.sns.widget.guide.GuideOffset;
 
 /**
  * Shared stateless arranger. It positions a guide by passing the same arguments to
- * PeopleListFragment.setGuideOffsetThird.
+ * PeopleListFragment.positionDiscoverGuide.
  */
 final class ArrangeStartAction implements GuideArranger {
     private final static ArrangeStartAction INSTANCE = new ArrangeStartAction();
@@ -21,6 +21,6 @@ final class ArrangeStartAction implements GuideArranger {
 
     @Override
     public void arrange(float x, float y, RectF rect, GuideOffset offset) {
-        PeopleListFragment.setGuideOffsetThird(x, y, rect, offset);
+        PeopleListFragment.positionDiscoverGuide(x, y, rect, offset);
     }
 }

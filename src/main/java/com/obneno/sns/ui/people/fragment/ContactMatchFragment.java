@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obneno.sns.R;
-import com.obneno.sns.event.BusProvider;
+import com.obneno.sns.event.EventBus;
 import com.obneno.sns.ui.fragment.RxFragment;
 
 public class ContactMatchFragment extends RxFragment {
@@ -29,7 +29,7 @@ public class ContactMatchFragment extends RxFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_contact, container, false);
         ButterKnife.bind(this, view);
-        BusProvider.getBus().register(this);
+        EventBus.getBus().register(this);
         return view;
     }
 
@@ -37,6 +37,6 @@ public class ContactMatchFragment extends RxFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        BusProvider.getBus().unregister(this);
+        EventBus.getBus().unregister(this);
     }
 }

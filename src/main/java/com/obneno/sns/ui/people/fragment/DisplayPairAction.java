@@ -5,7 +5,7 @@ import com.obneno.sns.widget.guide.GuideView;
 
 /**
  * Guide action holding two guide views. Invoking it hands both, in this order, to
- * PeopleListFragment.chainGuidesSecond.
+ * PeopleListFragment.showSecondGuide.
  */
 final class DisplayPairAction implements GuideAction {
     private final GuideView first;
@@ -22,6 +22,6 @@ final class DisplayPairAction implements GuideAction {
 
     @Override
     public void invoke() {
-        PeopleListFragment.chainGuidesSecond(first, second);
+        PeopleListFragment.showSecondGuide(first, second);
     }
 }

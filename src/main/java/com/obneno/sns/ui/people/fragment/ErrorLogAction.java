@@ -17,6 +17,6 @@ final class ErrorLogAction implements Action1 {
 
     @Override
     public void call(Object error) {
-        PeopleListFragment.logError((Throwable) error);
+        PeopleListFragment.handleLoadError((Throwable) error);
     }
 }

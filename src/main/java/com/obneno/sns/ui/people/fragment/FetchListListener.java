@@ -18,6 +18,6 @@ final class FetchListListener implements OnceAction {
 
     @Override
     public void run() {
-        fragment.fetchList();
+        fragment.postShowGuides();
     }
 }

@@ -21,6 +21,6 @@ final class FriendItemAdapterClickListener implements CommonAdapter.OnItemClickL
 
     @Override
     public void onClick(int position, Object item) {
-        fragment.onFriendItemClick(position, (IndexedFriend) item);
+        fragment.openFriendProfile(position, (IndexedFriend) item);
     }
 }

@@ -22,6 +22,6 @@ final class FriendItemBindListener implements CommonAdapter.OnBindListener {
 
     @Override
     public void onBind(int position, Object item, Object holder) {
-        fragment.bindFriendItem(position, (IndexedFriend) item, (PeopleIntroHolder) holder);
+        fragment.bindInviteButton(position, (IndexedFriend) item, (PeopleIntroHolder) holder);
     }
 }

@@ -23,6 +23,6 @@ final class FriendItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onFriendItemViewClick(item, view);
+        fragment.confirmFriend(item, view);
     }
 }

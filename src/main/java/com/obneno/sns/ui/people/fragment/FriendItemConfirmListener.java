@@ -5,7 +5,7 @@ import com.obneno.sns.ui.people.adapter.IndexedFriend;
 
 /**
  * Captures one IndexedFriend, so confirming acts on the item it was built for by calling
- * confirmFriendItem.
+ * finishWithFriend.
  */
 final class FriendItemConfirmListener implements ConfirmCallback {
     private final PeopleListFragment fragment;
@@ -22,6 +22,6 @@ final class FriendItemConfirmListener implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        fragment.confirmFriendItem(item);
+        fragment.finishWithFriend(item);
     }
 }

@@ -20,6 +20,6 @@ final class FriendsLoadedAction implements Action1 {
 
     @Override
     public void call(Object result) {
-        fragment.onFriendsLoaded((List) result);
+        fragment.refreshList((List) result);
     }
 }

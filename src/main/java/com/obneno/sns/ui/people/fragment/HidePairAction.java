@@ -5,7 +5,7 @@ import com.obneno.sns.widget.guide.GuideView;
 
 /**
  * Guide action holding two guide views. Invoking it hands both, in this order, to
- * PeopleListFragment.chainGuides.
+ * PeopleListFragment.showThirdGuide.
  */
 final class HidePairAction implements GuideAction {
     private final GuideView first;
@@ -22,6 +22,6 @@ final class HidePairAction implements GuideAction {
 
     @Override
     public void invoke() {
-        PeopleListFragment.chainGuides(first, second);
+        PeopleListFragment.showThirdGuide(first, second);
     }
 }

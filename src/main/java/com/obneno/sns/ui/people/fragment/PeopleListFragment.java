@@ -72,7 +72,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
      */
     public static List<IndexedFriend> toIndexedFriends(List<Friend> friends) {
         ContactsMatcher matcher = ContactsMatcher.getInstance(App.getInstance());
-        List<Friend> list = Stream.of(friends)
+        List<Friend> list = (List<Friend>) Stream.of(friends)
                 .sorted(FriendComparator.create(matcher))
                 .collect(Collectors.<Friend>toList());
         // 将 friends 转换为列表项数据
@@ -156,16 +156,16 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         partner.before();
     }
 
-    private void openFriendProfile(int position, IndexedFriend friend) {
+    void openFriendProfile(int position, IndexedFriend friend) {
         FriendProfileActivity.start(getActivity(), friend.id);
     }
 
-    private void bindInviteButton(int position, IndexedFriend friend, PeopleIntroHolder viewHolder) {
+    void bindInviteButton(int position, IndexedFriend friend, PeopleIntroHolder viewHolder) {
         viewHolder.btn_invite.setText(selection);
         viewHolder.btn_invite.setOnClickListener(FriendItemClickListener.create(this, friend));
     }
 
-    private void onContactsClicked(View view) {
+    void onContactsClicked(View view) {
         if (Prefs.getBoolean(PrefKey.READ_CONTACT_PERMISSION, false)) {
             // 读取通讯录权限已授予
             ContactsListActivity.start(getActivity());
@@ -175,14 +175,14 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         }
     }
 
-    private void finishWithFriend(IndexedFriend friend) {
+    void finishWithFriend(IndexedFriend friend) {
         Intent intent = new Intent();
         intent.putExtra("user_id", friend.id);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
     }
 
-    private void confirmFriend(IndexedFriend friend, View view) {
+    void confirmFriend(IndexedFriend friend, View view) {
         DialogHelper.showConfirmDialog(getActivity(),
                 "" + selection + "",
                 FriendItemConfirmListener.create(this, friend));
@@ -205,7 +205,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         return header;
     }
 
-    private void onSearchClicked(View view) {
+    void onSearchClicked(View view) {
         PeopleSearchActivity.start(getActivity());
     }
 
@@ -213,7 +213,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         TagListActivity.start(getActivity());
     }
 
-    private void onDiscoverClicked(View view) {
+    void onDiscoverClicked(View view) {
         DiscoverMainActivity.start(getActivity());
     }
 
@@ -224,18 +224,18 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
     }
 
     static void showNoLocalContactsMessage() {
-        AppUtils.showMessage("\u62b1\u6b49\uff0c\u672c\u529f\u80fd\u4f9d\u8d56\u4e8e\u672c\u5730\u901a\u8baf\u5f55\u8bc6\u522b");
+        AppUtils.showToastSafely("\u62b1\u6b49\uff0c\u672c\u529f\u80fd\u4f9d\u8d56\u4e8e\u672c\u5730\u901a\u8baf\u5f55\u8bc6\u522b");
     }
 
     final void postShowGuides() {
-        new Handler().post(ShowGuidesTask.create(this));
+        new Handler().post(RefreshRunnable.create(this));
     }
 
-    private static void putFriendType(FriendListType friendType, Bundle arguments) {
+    static void putFriendType(FriendListType friendType, Bundle arguments) {
         arguments.putSerializable("ARG_FRIEND_TYPE", friendType);
     }
 
-    private static void putSelection(String selection, Bundle arguments) {
+    static void putSelection(String selection, Bundle arguments) {
         arguments.putString("ARG_SELECTION", selection);
     }
 
@@ -251,7 +251,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         }
     }
 
-    private static void handleLoadError(Throwable throwable) {
+    static void handleLoadError(Throwable throwable) {
         if (throwable instanceof NoFreshData) {
             LogUtil.info("\u597d\u53cb\u5217\u8868\u6ca1\u6709\u65b0\u6570\u636e");
         } else {
@@ -259,7 +259,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         }
     }
 
-    private void refreshList(List<Friend> friends) {
+    void refreshList(List<Friend> friends) {
         adapter.clear();
         List<IndexedFriend> friendList = toIndexedFriends(friends);
         adapter.addAll(friendList);

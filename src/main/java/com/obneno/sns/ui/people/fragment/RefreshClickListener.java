@@ -3,7 +3,7 @@ package com.obneno.sns.ui.people.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to onRefreshClick of the captured fragment.
+ * Forwards each click, with the clicked view, to onTagsClicked of the captured fragment.
  */
 final class RefreshClickListener implements View.OnClickListener {
     private final PeopleListFragment fragment;
@@ -18,6 +18,6 @@ final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.onRefreshClick(view);
+        fragment.onTagsClicked(view);
     }
 }

@@ -4,7 +4,7 @@ import com.obneno.sns.ui.common.ExecuteCallback;
 
 /**
  * Stateless shared instance. Executing it only calls the static
- * PeopleListFragment.showLocalContactsTip.
+ * PeopleListFragment.showNoLocalContactsMessage.
  */
 final class ResetListener implements ExecuteCallback {
     private final static ResetListener INSTANCE = new ResetListener();
@@ -18,6 +18,6 @@ final class ResetListener implements ExecuteCallback {
 
     @Override
     public void execute() {
-        PeopleListFragment.showLocalContactsTip();
+        PeopleListFragment.showNoLocalContactsMessage();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.obneno.sns.ui.fragment.ArgumentsConsumer;
 
 /**
- * Fills an arguments bundle with the captured user id, delegating to PeopleListFragment.putUserId.
+ * Fills an arguments bundle with the captured user id, delegating to PeopleListFragment.putSelection.
  */
 final class UserBundleConsumer implements ArgumentsConsumer {
     private final String userId;
@@ -20,6 +20,6 @@ final class UserBundleConsumer implements ArgumentsConsumer {
 
     @Override
     public void accept(Bundle bundle) {
-        PeopleListFragment.putUserId(userId, bundle);
+        PeopleListFragment.putSelection(userId, bundle);
     }
 }

@@ -59,7 +59,7 @@ public class ExhibitionActivity extends HomeUpToolbarActivity implements Delayed
     /**
      * The clicked view is unused. The detail screen opens with the same exhibition id.
      */
-    private void openDetail(ExhibitionInfo exhibition, View v) {
+    void openDetail(ExhibitionInfo exhibition, View v) {
         ExhibitionDetailActivity.start(this, exhibition.id);
     }
 

@@ -66,7 +66,7 @@ public class ExhibitionDetailActivity extends HomeUpToolbarActivity implements D
                 .subscribe(this::showDetail, ExhibitionDetailErrorAction.getInstance());
     }
 
-    private void showDetail(ExhibitionDetail result) {
+    void showDetail(ExhibitionDetail result) {
         // Organizer fields are HTML and fall back to a placeholder when empty.
         expandable_tv_co_organizer.setText(Html.fromHtml(StringUtils.defaultIfEmpty(result.co_organizer, "无")));
         expandable_tv_organizer.setText(Html.fromHtml(StringUtils.defaultIfEmpty(result.organizer, "无")));

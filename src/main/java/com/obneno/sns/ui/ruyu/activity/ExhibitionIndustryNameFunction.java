@@ -19,6 +19,6 @@ final class ExhibitionIndustryNameFunction implements Function {
 
     @Override
     public Object apply(Object value) {
-        return ExhibitionListActivity.getIndustryName((Industry) value);
+        return ExhibitionListActivity.industryName((Industry) value);
     }
 }

@@ -51,14 +51,14 @@ public class ExhibitionListActivity extends HomeUpToolbarActivity {
     /**
      * The anchor view is not used.
      */
-    private void showCityPicker(View anchor) {
+    void showCityPicker(View anchor) {
         CityPicker.create(this).setListener(this::onCityChanged).show3();
     }
 
     /**
      * The previous city is ignored. The list reloads with the current industry filter.
      */
-    private void onCityChanged(City oldCity, City newCity) {
+    void onCityChanged(City oldCity, City newCity) {
         this.cityCode = newCity.code;
         tv_city.setText(newCity.name);
         loadExhibitions(industryId, cityCode);
@@ -67,14 +67,14 @@ public class ExhibitionListActivity extends HomeUpToolbarActivity {
     /**
      * position indexes the same list that feeds the adapter, so both must keep the same order.
      */
-    private void onIndustrySelected(List<Industry> industries, AdapterView<?> parent, View view, int position, long id) {
+    void onIndustrySelected(List<Industry> industries, AdapterView<?> parent, View view, int position, long id) {
         final Industry industry = industries.get(position);
         this.industryId = industry.id;
         dm_industry.setTitle(industry.name);
         loadExhibitions(industryId, cityCode);
     }
 
-    private static String industryName(Industry industry) {
+    static String industryName(Industry industry) {
         return industry.name;
     }
 
@@ -110,9 +110,9 @@ public class ExhibitionListActivity extends HomeUpToolbarActivity {
         final User user = CacheStore.readCache(User.class, CacheKey.USER_SELF);
         if (user == null) return null;
 
-        Industry industry = RawDataImporter.queryById(Industry.class, user.industry);
+        Industry industry = RawDataImporter.findById(Industry.class, user.industry);
         if (industry == null) return null;
-        return RawDataImporter.queryById(Industry.class, industry.parent);
+        return RawDataImporter.findById(Industry.class, industry.parent);
     }
 
     private City currentCity() {
@@ -120,7 +120,7 @@ public class ExhibitionListActivity extends HomeUpToolbarActivity {
         if (user == null)
             return null;
 
-        return RawDataImporter.queryById(City.class, user.city);
+        return RawDataImporter.findById(City.class, user.city);
     }
 
     public List<String> toIndustryNames(List<Industry> industries) {

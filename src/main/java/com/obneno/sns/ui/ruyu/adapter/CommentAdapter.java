@@ -13,7 +13,7 @@ import com.obneno.sns.util.DateUtils;
 /**
  * Adapter for displaying comment items in listview
  */
-public class CommentAdapter extends BaseClickableListAdapter<CommentAdapter$ViewHolder, Comment> {
+public class CommentAdapter extends BaseClickableListAdapter<Comment, CommentAdapter$ViewHolder> {
     public CommentAdapter(Context context) {
         super(context);
     }
@@ -23,7 +23,7 @@ public class CommentAdapter extends BaseClickableListAdapter<CommentAdapter$View
      * non-null, because equals is called on it.
      */
     @Override
-    public void bindViewHolder(CommentAdapter$ViewHolder holder, Comment item) {
+    public void bindData(CommentAdapter$ViewHolder holder, Comment item) {
         //bind data
         if (item.avatar_id != null) {
             //avatar image

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Exhibition item adapter for recycler view
  */
-public class ExhibitAdapter extends BaseClickableRecyclerAdapter<ExhibitAdapter$ViewHolder, Exhibition> {
+public class ExhibitAdapter extends BaseClickableRecyclerAdapter<Exhibition, ExhibitAdapter$ViewHolder> {
     public ExhibitAdapter(Context context) {
         super(context);
     }
@@ -65,7 +65,7 @@ public class ExhibitAdapter extends BaseClickableRecyclerAdapter<ExhibitAdapter$
     }
 
     @Override
-    public void bindViewHolder(ExhibitAdapter$ViewHolder holder, Exhibition item) {
+    public void bindData(ExhibitAdapter$ViewHolder holder, Exhibition item) {
         //set title
         holder.tv_title.setText(item.title);
         //set city name & venue

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Adapter for exhibition preview items in list view
  */
-public class ExhibitPreviewAdapter extends BaseClickableListAdapter<ExhibitPreviewAdapter$ViewHolder, Exhibition> {
+public class ExhibitPreviewAdapter extends BaseClickableListAdapter<Exhibition, ExhibitPreviewAdapter$ViewHolder> {
     public ExhibitPreviewAdapter(Context context) {
         super(context);
     }
@@ -65,7 +65,7 @@ public class ExhibitPreviewAdapter extends BaseClickableListAdapter<ExhibitPrevi
     }
 
     @Override
-    public void bindViewHolder(ExhibitPreviewAdapter$ViewHolder holder, Exhibition item) {
+    public void bindData(ExhibitPreviewAdapter$ViewHolder holder, Exhibition item) {
         //set title
         holder.tv_title.setText(item.title);
         //set city name & venue

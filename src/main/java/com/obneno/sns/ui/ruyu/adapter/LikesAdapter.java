@@ -11,7 +11,7 @@ import com.obneno.sns.util.DateUtils;
 /**
  * Adapter for displaying like items in list view
  */
-public class LikesAdapter extends BaseClickableListAdapter<LikesAdapter$ViewHolder, Friend> {
+public class LikesAdapter extends BaseClickableListAdapter<Friend, LikesAdapter$ViewHolder> {
     /**
      * The constructor is protected, so instances come only from subclasses or this package.
      */
@@ -20,7 +20,7 @@ public class LikesAdapter extends BaseClickableListAdapter<LikesAdapter$ViewHold
     }
 
     @Override
-    public void bindViewHolder(LikesAdapter$ViewHolder holder, Friend item) {
+    public void bindData(LikesAdapter$ViewHolder holder, Friend item) {
         //bind data
         //avatar image
         holder.img_avatar.setImageURI(Uri.parse(item.avatar_id));

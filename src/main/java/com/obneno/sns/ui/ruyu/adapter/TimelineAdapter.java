@@ -29,7 +29,7 @@ public class TimelineAdapter extends BaseClickableRecyclerAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, Object item) {
+    public void bindData(RecyclerView.ViewHolder viewHolder, Object item) {
         // Assumes every holder came from createViewHolder and every item is a News; anything else
         // throws ClassCastException.
         bindItem((TimelineAdapter$ViewHolder) viewHolder, (News) item);

@@ -65,10 +65,10 @@ public class ExhibitPreviewFragment extends RxFragment {
         ButterKnife.unbind(this);
     }
 
-    private void showExhibitions(List exhibition) {
+    void showExhibitions(List exhibition) {
         // Clearing first makes a repeated load replace the rows rather than append to them.
-        adapter.clear();
-        adapter.addAll(exhibition);
+        adapter.clearItems();
+        adapter.addItems(exhibition);
         adapter.notifyDataSetChanged();
     }
 

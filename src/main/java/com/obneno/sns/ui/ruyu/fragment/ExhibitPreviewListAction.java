@@ -7,7 +7,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Rx success callback that hands the loaded list to ExhibitPreviewFragment.onExhibitsLoad.
+ * Rx success callback that hands the loaded list to ExhibitPreviewFragment.showExhibitions.
  */
 final class ExhibitPreviewListAction implements Action1 {
     private final ExhibitPreviewFragment fragment;
@@ -23,6 +23,6 @@ final class ExhibitPreviewListAction implements Action1 {
     @Override
     public void call(Object o) {
         // Only the List type is checked by this cast, not its elements.
-        fragment.onExhibitsLoad((List<Exhibition>) o);
+        fragment.showExhibitions((List<Exhibition>) o);
     }
 }

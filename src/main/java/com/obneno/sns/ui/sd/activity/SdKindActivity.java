@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.obneno.sns.R;
-import com.obneno.sns.util.ToastUtil;
+import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.model.SocialKind;
-import com.obneno.sns.ui.base.activity.BaseActivity;
-import com.obneno.sns.ui.sd.fragment.SdListLoader;
-import com.obneno.sns.ui.sd.fragment.SdListType;
+import com.obneno.sns.ui.base.HomeUpToolbarActivity;
+import com.obneno.sns.ui.sd.common.action.SdListFragment2;
+import com.obneno.sns.ui.sd.common.action.SdListType;
 
 /**
  * Lists supply and demand items for a single kind, given in the "kind" extra.
  */
-public class SdKindActivity extends BaseActivity {
+public class SdKindActivity extends HomeUpToolbarActivity {
 
     public static void start(Context context, int kind) {
         Intent intent = new Intent(context, SdKindActivity.class);
@@ -35,13 +35,13 @@ public class SdKindActivity extends BaseActivity {
 
         int kind = getKind();
         if (kind == -1) {
-            ToastUtil.show("类型不存在");
+            AppUtils.showToastSafely("类型不存在");
             this.finish();
         } else {
             // The kind is used directly as an index into SocialKind.name, so it must lie within
             // that array.
             setTitle(SocialKind.name[kind] + "供需链");
-            SdListLoader.addTo(this, R.id.ll_container, SdListType.BY_KIND, kind);
+            SdListFragment2.attachTo(this, R.id.ll_container, SdListType.BY_KIND, kind);
         }
 
     }

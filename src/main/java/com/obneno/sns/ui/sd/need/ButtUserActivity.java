@@ -52,7 +52,7 @@ public class ButtUserActivity extends SwipeBackToolbarActivity {
         context.startActivity(i);
     }
 
-    private void updateGroups(List<ButtUserGroup> userGroup) {
+    void updateGroups(List<ButtUserGroup> userGroup) {
         adapter.setGroups(userGroup);
     }
 
@@ -60,7 +60,7 @@ public class ButtUserActivity extends SwipeBackToolbarActivity {
      * Opens the tapped user's trade on the order screen for the current mode. Returning false
      * reports the click to ExpandableListView as not consumed.
      */
-    private boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+    boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         ButtUser user = adapter.getUserAt(groupPosition, childPosition);
         if (needId != null) {
             NeedOrderActivity.startTrade(this, user.trade_id, true);
@@ -124,10 +124,10 @@ public class ButtUserActivity extends SwipeBackToolbarActivity {
      */
     final void initToolbar() {
         if (offerId != null) {
-            subscribe2(ApiService.findOfferButtUser(offerId), ButtUserListLoader.create(this));
+            subscribe2(api.findOfferButtUser(offerId), ButtUserListLoader.create(this));
         }
         if (needId != null) {
-            subscribe2(ApiService.findNeedButtUser(needId), ButtUserListUpdater.create(this));
+            subscribe2(api.findNeedButtUser(needId), ButtUserListUpdater.create(this));
         }
     }
 }

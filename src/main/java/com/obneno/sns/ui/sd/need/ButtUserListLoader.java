@@ -21,6 +21,6 @@ final class ButtUserListLoader implements Action1 {
 
   @Override
   public void call(Object o) {
-    activity.onGroupsLoaded((List) o);
+    activity.updateGroups((List) o);
   }
 }

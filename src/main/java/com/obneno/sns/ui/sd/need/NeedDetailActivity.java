@@ -105,7 +105,7 @@ public class NeedDetailActivity extends DetailActivity<NeedDetail> {
     }
 
     @Override
-    public void renderDetail(NeedDetail detail) {
+    public void onDetailLoaded(NeedDetail detail) {
         // Shows two decimals in the device locale. For example, a reward of 12.5 becomes "￥12.50",
         // or "￥12,50" where the locale uses a decimal comma.
         tv_price.setText(String.format(Locale.getDefault(), "￥%.2f", detail.reward));
@@ -154,7 +154,7 @@ public class NeedDetailActivity extends DetailActivity<NeedDetail> {
     }
 
     @Override
-    public int getContainerId() {
+    public int getDelayedViewId() {
         return R.id.container;
     }
 
@@ -169,46 +169,46 @@ public class NeedDetailActivity extends DetailActivity<NeedDetail> {
     }
 
     @Override
-    public Observable<NeedDetail> loadDetail(String id) {
-        return ApiService.findNeedDetailById(id);
+    public Observable<NeedDetail> fetchDetail(String id) {
+        return api.findNeedDetailById(id);
     }
 
     @Override
-    public DetailViews getDetailViews() {
+    public DetailViews createHeaderViews() {
         DetailViews detailViews = new DetailViews();
-        detailViews.avatarView = img_avatar;
-        detailViews.verifyView = img_v;
-        detailViews.nameView = tv_name;
-        detailViews.relationView = tv_relation;
-        detailViews.jobView = tv_job;
-        detailViews.descriptionView = tv_description;
+        detailViews.avatar = img_avatar;
+        detailViews.auditBadge = img_v;
+        detailViews.name = tv_name;
+        detailViews.relation = tv_relation;
+        detailViews.job = tv_job;
+        detailViews.description = tv_description;
         detailViews.imageList = img_list;
-        detailViews.imView = tv_im;
+        detailViews.titleView = tv_im;
         detailViews.buttView = tv_butt;
-        detailViews.locationView = tv_location;
-        detailViews.locationIcon = ic_location;
-        detailViews.timeView = tv_time;
+        detailViews.distanceView = tv_location;
+        detailViews.distanceIcon = ic_location;
+        detailViews.createdTimeView = tv_time;
         return detailViews;
     }
 
     @Override
-    public CommentViews getCommentViews() {
+    public CommentViews createFooterViews() {
         CommentViews commentViews = new CommentViews();
-        commentViews.commentList = recycler_comments;
-        commentViews.likeList = recycler_likes;
-        commentViews.likesCountView = tv_likes_count;
+        commentViews.commentRecyclerView = recycler_comments;
+        commentViews.likeRecyclerView = recycler_likes;
+        commentViews.likeCount = tv_likes_count;
         // The comment list is passed both as commentList and as contentList.
-        commentViews.contentList = recycler_comments;
-        commentViews.likesContainer = ll_likes_container;
-        commentViews.likeView = tv_like;
-        commentViews.commentView = tv_comment;
+        commentViews.commentCount = recycler_comments;
+        commentViews.likeTitle = ll_likes_container;
+        commentViews.likeAction = tv_like;
+        commentViews.commentAction = tv_comment;
         commentViews.inviteView = tv_invite;
         commentViews.buttView = tv_butt;
-        commentViews.controllerLayout = ll_controller;
-        commentViews.commentInput = et_comment;
-        commentViews.submitView = tv_submit;
-        commentViews.commentEditor = rl_comment_editor;
-        commentViews.maskView = v_mask;
+        commentViews.commentLayout = ll_controller;
+        commentViews.replyEdittext = et_comment;
+        commentViews.submitCompentBtn = tv_submit;
+        commentViews.commentInputLayout = rl_comment_editor;
+        commentViews.cancelReplyView = v_mask;
         return commentViews;
     }
 
@@ -217,7 +217,7 @@ public class NeedDetailActivity extends DetailActivity<NeedDetail> {
     }
 
     final void openOrder(NeedDetail detail, View v) {
-        OrderActivity.start(this, detail.id, 3, 0);
+        OrderActivity.startByBIdAndType(this, detail.id, 3, 0);
     }
 
     final void openButtUsers(NeedDetail detail, View v) {

@@ -20,6 +20,6 @@ final class NeedDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.openOwnButtUsers(v);
+    activity.openIntro(v);
   }
 }

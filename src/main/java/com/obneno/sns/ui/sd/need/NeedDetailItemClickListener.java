@@ -24,6 +24,6 @@ final class NeedDetailItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.onButtClick(detail, v);
+    activity.openOrder(detail, v);
   }
 }

@@ -19,6 +19,6 @@ final class NeedDetailSimpleClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.openIntro(v);
+    activity.openOwnButtUsers(v);
   }
 }

@@ -24,6 +24,6 @@ final class NeedDetailTapClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    activity.openOrder(detail, v);
+    activity.onButtClick(detail, v);
   }
 }

@@ -76,7 +76,7 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
      * Returning false lets the EditText still take the touch for focus and cursor after the
      * keyboard is hidden.
      */
-    private boolean onPriceTouch(View v, MotionEvent event){
+    boolean onPriceTouch(View v, MotionEvent event){
         keyboardHelper.hide(et_num);
         return false;
     }
@@ -165,13 +165,13 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
      * A non-null order means payment is still due. 1002 (new) and 1003 (edit) are matched in
      * onActivityResult, which finishes on success.
      */
-    private void handleSavedOrder(BalanceOrder order){
+    void handleSavedOrder(BalanceOrder order){
         showProgress(false);
         if(order!=null){
             if(editId==null){
-                OrderActivity.launch(this, order, 1002);
+                OrderActivity.start(this, order, 1002);
             }else{
-                OrderActivity.launch(this, order, 1003);
+                OrderActivity.start(this, order, 1003);
             }
         }else{
             setResult(RESULT_OK);
@@ -181,7 +181,7 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
 
     }
 
-    private void handleError(Throwable e) {
+    void handleError(Throwable e) {
         FlatHandler.handleError(e);
         showProgress(false);
     }
@@ -219,7 +219,7 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
     }
 
    @Override
-    public void fillNeed(Need need) {
+    public void fillForm(Need need) {
         if(need.reward!=0&&need.num!=0){
             priceEdit.setText(String.valueOf(need.reward));
             et_num.setText(String.valueOf(need.num));

@@ -123,7 +123,7 @@ public class NeedOrderActivity extends BaseOrderActivity<NeedOrder> {
         tv_selected.setText(order.count_butt_user == 0 ? String.format("需要 %s 人帮忙", order.num)
                 : String.format("已选 %s 人 / 需要 %s 人", order.count_butt_user, order.num));
         selectedRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        CommonAdapter<String> adapter = new CommonAdapter<>(this, LikeHorizontalHolder.class);
+        CommonAdapter<String, LikeHorizontalHolder> adapter = new CommonAdapter<>(this, LikeHorizontalHolder.class);
         selectedRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
         selectedRecycler.setAdapter(adapter);
         // TextUtils.isEmpty also covers null, so a missing butt_user leaves the row empty. split
@@ -143,14 +143,14 @@ public class NeedOrderActivity extends BaseOrderActivity<NeedOrder> {
      * A snapshot id takes precedence. When snap_need_id is empty, the live need is opened by
      * need_id instead.
      */
-    private void onNeedClick(NeedOrder order, View view) {
+    void onNeedClick(NeedOrder order, View view) {
         if (TextUtils.isEmpty(order.snap_need_id))
             NeedDetailActivity.startDetail(this, order.need_id);
         else
             NeedSnapActivity.start(this, order.snap_need_id);
     }
 
-    private void onButtUserClick(NeedOrder order, View view) {
+    void onButtUserClick(NeedOrder order, View view) {
         ButtUserActivity.startByNeed(this, order.need_id);
     }
 

@@ -97,7 +97,7 @@ public class NeedSnapActivity extends SwipeBackToolbarActivity implements Delaye
         // Nested scrolling is off, so this list does not act as a nested scrolling child of its
         // parent.
         recyclerView.setNestedScrollingEnabled(false);
-        final CommonAdapter<String> adapter = new CommonAdapter<>(this, DetailImageHolder.class);
+        final CommonAdapter<String, DetailImageHolder> adapter = new CommonAdapter<>(this, DetailImageHolder.class);
         recyclerView.setAdapter(adapter);
         // String.split keeps inner empty entries but drops trailing ones. "a;;b;" gives "a", "",
         // "b".
@@ -115,7 +115,7 @@ public class NeedSnapActivity extends SwipeBackToolbarActivity implements Delaye
         IMChatActivity.start(this, snap.im_id);
     }
 
-    private void openNeedDetail(NeedSnap snap, View view) {
+    void openNeedDetail(NeedSnap snap, View view) {
         NeedDetailActivity.startDetail(this, snap.need_id);
     }
 
@@ -180,7 +180,7 @@ public class NeedSnapActivity extends SwipeBackToolbarActivity implements Delaye
             finish();
         } else {
             // Loads the snapshot by id. The result reaches bindSnap through NeedSnapConsumer.
-            subscribe(api.needSnap(snapId), NeedSnapConsumer.create(this));
+            subscribe2(api.needSnap(snapId), NeedSnapConsumer.create(this));
         }
     }
 

@@ -104,7 +104,7 @@ public class OfferDetailActivity extends DetailActivity<OfferDetail> {
         return intent;
     }
 
-    private void onUserClick(final OfferDetail offer, View view) {
+    final void onUserClick(final OfferDetail offer, View view) {
         ButtUserActivity.startByOffer(this, offer.id);
     }
 
@@ -116,7 +116,7 @@ public class OfferDetailActivity extends DetailActivity<OfferDetail> {
      * Without a trade id the user starts a new booking; with one, the existing order opens by
      * trade id.
      */
-    private void onButtClick(final OfferDetail offer, View view) {
+    final void onButtClick(final OfferDetail offer, View view) {
         if (TextUtils.isEmpty(offer.trade_id)) {
             OfferCreateButtActivity.start(this, offer);
         } else {
@@ -127,7 +127,7 @@ public class OfferDetailActivity extends DetailActivity<OfferDetail> {
     /**
      * The id comes from the loaded detail, so this should only be reached after a detail is shown.
      */
-    private void onIntroClick(View v) {
+    final void onIntroClick(View v) {
         IntroActivity.start(this, IntroType.INTRO_OFFER, getDetail().id);
     }
 
@@ -135,54 +135,54 @@ public class OfferDetailActivity extends DetailActivity<OfferDetail> {
     public DetailViews createHeaderViews() {
         DetailViews vs = new DetailViews();
 
-        vs.imgAvatar = img_avatar;
-        vs.imgV = img_v;
-        vs.tvName = tv_name;
-        vs.tvRelation = tv_relation;
-        vs.tvJob = tv_job;
-        vs.tvDescription = tv_description;
-        vs.imgList = img_list;
-        vs.tvIm = tv_im;
+        vs.avatar = img_avatar;
+        vs.auditBadge = img_v;
+        vs.name = tv_name;
+        vs.relation = tv_relation;
+        vs.job = tv_job;
+        vs.description = tv_description;
+        vs.imageList = img_list;
+        vs.titleView = tv_im;
         // tv_butt is given to both view holders, and showDetail sets its text and listener as
         // well.
-        vs.tvButt = tv_butt;
-        vs.tvLocation = tv_location;
-        vs.icLocation = ic_location;
-        vs.tvTime = tv_time;
+        vs.buttView = tv_butt;
+        vs.distanceView = tv_location;
+        vs.distanceIcon = ic_location;
+        vs.createdTimeView = tv_time;
 
         return vs;
     }
 
     @Override
-    public CommentViews createDetailViews() {
+    public CommentViews createFooterViews() {
         CommentViews cvs = new CommentViews();
 
-        cvs.recyclerComments = recycler_comments;
-        cvs.recyclerLikes = recycler_likes;
-        cvs.tvLikesCount = tv_likes_count;
+        cvs.commentRecyclerView = recycler_comments;
+        cvs.likeRecyclerView = recycler_likes;
+        cvs.likeCount = tv_likes_count;
         // The same RecyclerView serves as both the comment list and its container.
-        cvs.commentsContainer = recycler_comments;
-        cvs.llLikesContainer = ll_likes_container;
-        cvs.tvLike = tv_like;
-        cvs.tvComment = tv_comment;
-        cvs.tvInvite = tv_invite;
-        cvs.tvButt = tv_butt;
-        cvs.llController = ll_controller;
-        cvs.etComment = et_comment;
-        cvs.tvSubmit = tv_submit;
-        cvs.rlCommentEditor = rl_comment_editor;
-        cvs.vMask = v_mask;
+        cvs.commentCount = recycler_comments;
+        cvs.likeTitle = ll_likes_container;
+        cvs.likeAction = tv_like;
+        cvs.commentAction = tv_comment;
+        cvs.inviteView = tv_invite;
+        cvs.buttView = tv_butt;
+        cvs.commentLayout = ll_controller;
+        cvs.replyEdittext = et_comment;
+        cvs.submitCompentBtn = tv_submit;
+        cvs.commentInputLayout = rl_comment_editor;
+        cvs.cancelReplyView = v_mask;
 
         return cvs;
     }
 
     @Override
-    public Observable<OfferDetail> loadDetail(String id) {
-        return ApiService.findOfferDetailById(id);
+    public Observable<OfferDetail> fetchDetail(String id) {
+        return api.findOfferDetailById(id);
     }
 
     @Override
-    public void showDetail(OfferDetail detail) {
+    public void onDetailLoaded(OfferDetail detail) {
         // Two decimals in the device locale, e.g. 12.5 shows as "￥12.50"; the decimal mark follows
         // the locale.
         tv_price.setText(String.format(Locale.getDefault(), "￥%.2f", detail.price));
@@ -221,7 +221,7 @@ public class OfferDetailActivity extends DetailActivity<OfferDetail> {
     }
 
     @Override
-    public int getContainerId() {
+    public int getDelayedViewId() {
         return R.id.container;
     }
 

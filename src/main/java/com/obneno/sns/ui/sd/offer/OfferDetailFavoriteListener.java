@@ -23,6 +23,6 @@ final class OfferDetailFavoriteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onUserClick(detail, view);
+        activity.onButtClick(detail, view);
     }
 }

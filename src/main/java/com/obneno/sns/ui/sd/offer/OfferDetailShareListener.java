@@ -23,6 +23,6 @@ final class OfferDetailShareListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onButtClick(detail, view);
+        activity.onUserClick(detail, view);
     }
 }

@@ -56,7 +56,7 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
     }
 
     @Override
-    public void bindOffer(Offer entity) {
+    public void fillForm(Offer entity) {
         // Prefills only when both price and unit are set. Otherwise the summary keeps its
         // placeholder look. For example, price 12.5 and unit "次" show "12.5元/次".
         if (entity.price != 0.0 && !entity.unit.equals("")) {
@@ -73,7 +73,7 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
     }
 
     @Override
-    public String getPageTitle() {
+    public String initToolbar() {
         return "能提供";
     }
 
@@ -103,7 +103,7 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
     }
 
     @Override
-    public Class<Offer> getEntityClass() {
+    public Class<Offer> hideDelayedView() {
         return Offer.class;
     }
 
@@ -151,7 +151,7 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
         }
     }
 
-    private void onSuccess(Success success) {
+    void onSuccess(Success success) {
         showProgress(false);
 
         if (editId == null) {
@@ -166,7 +166,7 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
         finish();
     }
 
-    private void onError(Throwable error) {
+    void onError(Throwable error) {
         showProgress(false);
         FlatHandler.handleError(error);
     }

@@ -206,7 +206,7 @@ public class OfferOrderActivity extends BaseOrderActivity<OfferOrder> {
         offerContainer.setOnClickListener(v -> openOffer(order, v));
     }
 
-    private void openOffer(OfferOrder order, View v) {
+    void openOffer(OfferOrder order, View v) {
         // isEmpty treats null and "" alike, and both open the live offer. Any other value opens
         // the snapshot stored for this order.
         if (TextUtils.isEmpty(order.snap_offer_id)) {
@@ -257,7 +257,7 @@ public class OfferOrderActivity extends BaseOrderActivity<OfferOrder> {
     /**
      * The chat is keyed by im_id, not by user_id.
      */
-    private void openChat(OfferOrder order, View view) {
+    void openChat(OfferOrder order, View view) {
         IMChatActivity.start(this, order.im_id);
     }
 

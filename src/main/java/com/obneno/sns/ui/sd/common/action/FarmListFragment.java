@@ -259,7 +259,7 @@ public class FarmListFragment extends ListFragment<FarmItem> {
 
     private void openUserProfile(FarmDetailItem item, View view) {
         if (item.user_id.equals(Prefs.getUserId())) {
-            AppUtils.showToast("");
+            AppUtils.showToastSafely("");
         } else {
             FriendProfileActivity.start(getContext(), item.user_id);
         }
@@ -319,7 +319,7 @@ public class FarmListFragment extends ListFragment<FarmItem> {
         runTask(api.closeNeed(item.id), (Success s) -> onOrderSuccess(s));
     }
 
-    private void deleteNeed(NeedLite item) {
+    void deleteNeed(NeedLite item) {
         runTask(api.deleteNeed(item.id), (Success s) -> onEditSuccess(s));
     }
 
@@ -467,7 +467,7 @@ public class FarmListFragment extends ListFragment<FarmItem> {
     private ListPopupMenu getFilterPopup() {
         if (filterPopup == null) {
             filterPopup = new ListPopupMenu(getActivity());
-            filterPopup.addItems("", "", "");
+            filterPopup.addItems(new String[]{"", "", ""});
             filterPopup.getListView().setItemChecked(0, true);
         }
 

@@ -45,7 +45,7 @@ public class SdListFragment extends ListFragment {
         SdListFragment fragment = new FragmentBuilder()
                 .configure(StringArgsWriter.of(id))
                 .configure(IntArgsWriter.of(type))
-                .build(SdListFragment.class);
+                .create(SdListFragment.class);
         activity.getSupportFragmentManager().beginTransaction().add(containerId, fragment).commit();
         return fragment;
     }
@@ -77,27 +77,27 @@ public class SdListFragment extends ListFragment {
      * Inquiry-in screens need this fragment's sdId plus the clicked user's id. Inquiry-out screens
      * need only the clicked item's id. The position argument is not used.
      */
-    private void openServeInquiryIn(int i, PreviewUser previewUser) {
+    void openServeInquiryIn(int i, PreviewUser previewUser) {
         DetailServeInquiryInActivity.start(getActivity(), sdId, previewUser.user_id);
     }
 
-    private void openServeInquiryOut(int i, SdCommon sdCommon) {
+    void openServeInquiryOut(int i, SdCommon sdCommon) {
         DetailServeInquiryOutActivity.start(getActivity(), sdCommon.id);
     }
 
-    private static void putListType(int type, Bundle args) {
+    static void putListType(int type, Bundle args) {
         args.putInt(ARG_TYPE, type);
     }
 
-    private void openProductInquiryIn(int i, PreviewUser previewUser) {
+    void openProductInquiryIn(int i, PreviewUser previewUser) {
         DetailProductInquiryInActivity.start(getActivity(), sdId, previewUser.user_id);
     }
 
-    private void openProductView(int i, SdCommon sdCommon) {
+    void openProductView(int i, SdCommon sdCommon) {
         ProductViewActivity.start(getActivity(), sdCommon.id, false);
     }
 
-    private static void putSdId(String id, Bundle args) {
+    static void putSdId(String id, Bundle args) {
         args.putString(ARG_ID, id);
     }
 
@@ -106,7 +106,7 @@ public class SdListFragment extends ListFragment {
         // Keep in step with onDataReady, which installs user-click consumers for exactly these two
         // types.
         return listType == 1007 || listType == 1004
-                ? new PreviewUserAdapter(getActivity())
+                ? (BaseClickableRecyclerAdapter) new PreviewUserAdapter(getActivity())
                 : new ResultAdapter(getActivity());
     }
 
@@ -192,7 +192,7 @@ public class SdListFragment extends ListFragment {
         }
 
         if (listType == 1004) {
-            AdapterUtils.setItemConsumer(getAdapter(), PreviewUserClickListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), PreviewUserOpenListener.of(this));
         }
 
         if (listType == 1005) {
@@ -204,7 +204,7 @@ public class SdListFragment extends ListFragment {
         }
 
         if (listType == 1007) {
-            AdapterUtils.setItemConsumer(getAdapter(), PreviewUserOpenListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), PreviewUserClickListener.of(this));
         }
 
         if (listType == 1008) {

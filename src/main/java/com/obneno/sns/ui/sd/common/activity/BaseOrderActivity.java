@@ -173,7 +173,7 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
     }
 
     void openOrderActivity(BalanceOrder o) {
-        OrderActivity.startForResult(this, o, 1001);
+        OrderActivity.start(this, o, 1001);
     }
 
     private void loadIntentOrder() {
@@ -187,10 +187,10 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
         if (!TextUtils.isEmpty(detailId)) {
             // This path leaves orderObservable unset, and bindOrder later builds it from the
             // order's trade_id and is_A.
-            subscribe(requestOrderDetail(detailId, type), OrderDetailAction.create(this));
+            subscribe2(requestOrderDetail(detailId, type), OrderDetailAction.create(this));
         } else if (!TextUtils.isEmpty(tradeId)) {
             // This path passes the isA extra as the type, not num.
-            subscribe(orderObservable = requestOrderByTrade(tradeId, isA), OrderTradeAction.create(this));
+            subscribe2(orderObservable = requestOrderByTrade(tradeId, isA), OrderTradeAction.create(this));
         } else {
             AppUtils.showToastSafely("参数不合法，可能是旧版本推送的消息");
             finish();
@@ -235,7 +235,7 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
                 String trade_id = ((OfferOrder) order).trade_id; // 交易Id
                 int butt_state = ((OfferOrder) order).butt_state;
                 int is_close = ((OfferOrder) order).is_close;
-                subscribe(ServeApi.offerButtPay(trade_id, butt_state, is_close), BalanceOrderAction.create(this));
+                subscribe2(api.offerButtPay(trade_id, butt_state, is_close), BalanceOrderAction.create(this));
             }
         } else if (AppUtils.equalsSafe(action.value, "-4")) {
             final Order order = getOrder();
@@ -245,7 +245,7 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
                 LogUtil.wtf("不会出现这种情况");
             }
         } else {
-            subscribe(submitAction(submitAction), SubmitSuccessAction.create(this));
+            subscribe2(submitAction(submitAction), SubmitSuccessAction.create(this));
         }
     }
 
@@ -258,7 +258,7 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
             String tradeId = submitAction.trade_id;
             int state = submitAction.state;
             int isClose = submitAction.is_close;
-            subscribe(ServeApi.updateOfferButtPrice(tradeId, priceFloat, state, isClose), PriceUpdateAction.create(this));
+            subscribe2(api.updateOfferButtPrice(tradeId, priceFloat, state, isClose), PriceUpdateAction.create(this));
         } catch (NumberFormatException e) {
             AppUtils.showToastSafely("价格格式不正确");
         }
@@ -332,7 +332,7 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
                 if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
                     countdownSubscription.unsubscribe();
                 }
-                countdownSubscription = subscribe(DateUtils.countdown(autoClickDeadline), CountdownAction.create(this));
+                countdownSubscription = subscribe2(DateUtils.countdown(autoClickDeadline), CountdownAction.create(this));
             } else {
                 hideDelayedView().setVisibility(View.GONE);
                 // A countdown still running means the deadline is no longer ahead, so the order is
@@ -391,7 +391,7 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
         // 最基本的成功反馈，刷新数据
         AppUtils.showToastSafely("操作成功");
         if (orderObservable != null) {
-            subscribe(orderObservable, OrderUpdateAction.create(this));
+            subscribe2(orderObservable, OrderUpdateAction.create(this));
         }
     }
 
@@ -422,7 +422,7 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
         // The spinner is stopped at once, not when the new order arrives.
         getRefreshLayout().setRefreshing(false);
         if (orderObservable != null) {
-            subscribe(orderObservable, OrderRefreshAction.create(this));
+            subscribe2(orderObservable, OrderRefreshAction.create(this));
         }
     }
 

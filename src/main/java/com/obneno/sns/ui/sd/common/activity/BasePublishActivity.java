@@ -250,7 +250,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
         titleEdit.setText(entity.getTitle());
         descriptionEdit.setText(entity.getDescription());
         if (!TextUtils.isEmpty(entity.getImgs())) {
-            imageHelper.addPhotos(ImageUploader.mapStringToUploaded(entity.getImgs()));
+            imageHelper.addPhotos(ImageUploader.mapStringToPicked(entity.getImgs()));
         }
         introSwitch.setChecked(entity.getIs_intro() == 1);
         // Captured once from the loaded entity, so later toggles do not change which rule applies.
@@ -440,7 +440,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
         keyboardHelper.setOnConfirmListener(new OnKeyboardShownListener() {
             @Override
             public void onKeyboardShown() {
-                hidePriceSelectOnBack();
+                onReady();
             }
         });
         hideView.setOnClickListener(ForwardClickListener.create(this));
@@ -553,11 +553,11 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
         return super.onOptionsItemSelected(item);
     }
 
-    private static String getPicId(final PickedImage image) {
+    static String getPicId(final PickedImage image) {
         return (String) image.extras.get("PIC_ID");
     }
 
-    private static void doNothing(final View v) {
+    static void doNothing(final View v) {
     }
 
     public abstract void onReady();

@@ -38,7 +38,7 @@ import com.obneno.sns.ui.sd.need.NeedEditActivity;
 import com.obneno.sns.ui.sd.offer.OfferEditActivity;
 import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.util.DateUtils;
-import com.obneno.sns.util.DensityUtils;
+import com.obneno.sns.util.DensityUtil;
 import com.obneno.sns.util.ListUtils;
 import com.obneno.sns.util.StringUtils;
 import com.obneno.sns.widget.BottomSpaceDecoration;
@@ -370,7 +370,7 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
     private void setupImageList(RecyclerView recyclerView, String images) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new BottomSpaceDecoration(DensityUtils.dpToPx(this, 8.0F)));
+        recyclerView.addItemDecoration(new BottomSpaceDecoration(DensityUtil.dpToPx(this, 8.0F)));
         recyclerView.setNestedScrollingEnabled(false);
         CommonAdapter<String, DetailImageHolder> imageAdapter = new CommonAdapter<>(this, DetailImageHolder.class);
         recyclerView.setAdapter(imageAdapter);
@@ -499,7 +499,7 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
             List<String> avatars = Stream.of(list).map(DetailActivity::getLikeAvatarId).collect(Collectors.toList());
 
             likeAdapter.clear();
-            likeAdapter.addAll(AppUtils.getImageUris(false, avatars));
+            likeAdapter.addAll(AppUtils.getImageUrls(false, avatars));
             likeAdapter.notifyDataSetChanged();
         }
     }
@@ -527,7 +527,7 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
         finish();
     }
 
-    private void onError(Throwable throwable) {
+    void onError(Throwable throwable) {
         // Any failure while fetching the detail closes the screen after showing the message.
         AppUtils.showToastSafely(throwable.getMessage());
         finish();

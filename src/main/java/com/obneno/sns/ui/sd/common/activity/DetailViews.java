@@ -24,4 +24,5 @@ public class DetailViews {
     public TextView distanceView;
     public ImageView distanceIcon;
     public TextView createdTimeView;
+    public TextView buttView;
 }

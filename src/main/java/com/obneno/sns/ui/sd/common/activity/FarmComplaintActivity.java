@@ -34,7 +34,7 @@ public class FarmComplaintActivity extends SwipeBackToolbarActivity {
         context.startActivity(intent);
     }
 
-    private void onComplaintSuccess(Success success) {
+    void onComplaintSuccess(Success success) {
         this.showProgress(false);
         AppUtils.showToastSafely("举报成功");
         finish();
@@ -44,7 +44,7 @@ public class FarmComplaintActivity extends SwipeBackToolbarActivity {
      * Reasons are numbered from 1 by radio position; for example, the third button sends
      * complaintType 3.
      */
-    private void submitComplaint(String id, String type, View view) {
+    void submitComplaint(String id, String type, View view) {
         // 0 means no option is checked
         int complaintType = CheckableHelper.getCheckedIndex(radioGroupComplaint) + 1;
         // Values above 5 match no case and do nothing, so adding a radio button also needs a case

@@ -57,7 +57,7 @@ public class FarmSearchActivity extends ToolbarActivity {
   }
 
   // 搜索键：关键字非空时收起键盘并搜索
-  private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+  boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
     if (actionId == EditorInfo.IME_ACTION_SEARCH) {
       String keyword = et_search.getText().toString();
       if (keyword.length() >= 1) {
@@ -71,11 +71,11 @@ public class FarmSearchActivity extends ToolbarActivity {
     return false;
   }
 
-  private void filterByKind(Integer status) {
-    fragment.setStatus(status);
+  void filterByKind(Integer kind) {
+    fragment.setKind(kind);
   }
 
-  private void sortBy(Integer sort) {
-    fragment.setKind(sort);
+  void sortBy(Integer sort) {
+    fragment.setStatus(sort);
   }
 }

@@ -86,11 +86,11 @@ public class IntroActivity extends SwipeBackToolbarActivity implements StringCal
     contactAdapter.setOnBindListener(this::bindContactItem);
   }
 
-  private void showInviteDialog(int position, View btn_invite) {
-    DialogHelper.showConfirmDialog(this, "" + introTarget + "", (dialog, which) -> sendInvite(position));
+  void showInviteDialog(int position, View btn_invite) {
+    DialogHelper.showConfirmDialog(this, "" + introTarget + "", () -> sendInvite(position));
   }
 
-  private void bindContactItem(int position, LocalContact localContact, ContactHolder holder) {
+  void bindContactItem(int position, LocalContact localContact, ContactHolder holder) {
     // 每个字母分组的第一项显示分组标题
     boolean isFirst = contactAdapter.getPositionForSection(contactAdapter.getSectionForPosition(position)) == position;
     holder.tv_catalog.setVisibility(isFirst ? View.VISIBLE : View.GONE);
@@ -109,18 +109,18 @@ public class IntroActivity extends SwipeBackToolbarActivity implements StringCal
     holder.btn_invite.setOnClickListener(v -> showInviteDialog(position, v));
   }
 
-  private void openFriendIntro(View view) {
+  void openFriendIntro(View view) {
     // 引荐人
     FriendIntroActivity.start(this, introTarget);
   }
 
-  private void sendInvite(int position) {
+  void sendInvite(int position) {
     showProgressWithMessage(true, introTarget + "");
     LocalContact contact = contactAdapter.getItem(position);
     subscribe2(requestIntro(introId, null, contact.phone), this::onInviteSuccess);
   }
 
-  private void onInviteSuccess(Success success) {
+  void onInviteSuccess(Success success) {
     showProgress(false);
     AppUtils.showToastSafely(introTarget + "");
     finish();
@@ -139,7 +139,7 @@ public class IntroActivity extends SwipeBackToolbarActivity implements StringCal
     return intro;
   }
 
-  private void onIntroSuccess(Success success) {
+  void onIntroSuccess(Success success) {
     showProgress(false);
     AppUtils.showToastSafely(introTarget + "");
     finish();

@@ -201,11 +201,11 @@ public class OrderActivity extends SwipeBackToolbarActivity {
         } else {
             if (orderId != null) {
                 showProgressWithMessage(true, "加载中……");
-                subscribe(ServeApi.balanceFindByOrderId(orderId), this::onOrderFound);
+                subscribe2(api.balanceFindByOrderId(orderId), this::onOrderFound);
             }
             if (bId != null && bType != -1) {
                 showProgressWithMessage(true, "加载中……");
-                subscribe(ServeApi.findLastByBId(bId, bType), this::onOrderLoaded);
+                subscribe2(api.findLastByBId(bId, bType), this::onOrderLoaded);
             }
         }
         List<RadioButton> radioButtons = Arrays.asList(new RadioButton[]{radio0, radio1, radio2});
@@ -224,14 +224,14 @@ public class OrderActivity extends SwipeBackToolbarActivity {
         // selection change only in onBalanceLoaded.
         if (position == 0) {
             showProgress(true);
-            subscribe(ServeApi.balanceTotal(), balance -> onBalanceLoaded(position, radioButtons, balance));
+            subscribe2(api.balanceTotal(), balance -> onBalanceLoaded(position, radioButtons, balance));
         } else if (position == 2) {
             // Choosing WeChat leaves the previous selection and radio state unchanged.
             AppUtils.showToastSafely("微信支付开发中");
         } else if (position == 1) {
             selectedPayType = position;
             radioButtons.get(position).setChecked(true);
-            LogUtil.log("选择了支付宝支付");
+            LogUtil.info("选择了支付宝支付");
         }
     }
 
@@ -252,7 +252,7 @@ public class OrderActivity extends SwipeBackToolbarActivity {
         switch (selectedPayType) {
             case 0: {
                 showProgressWithMessage(true, "支付中...");
-                subscribe(ServeApi.balancePay(order.order_id), this::onBalancePaid);
+                subscribe2(api.balancePay(order.order_id), this::onBalancePaid);
                 break;
             }
             case 1: {

@@ -23,7 +23,7 @@ class OrderMessageHandler extends AVIMTypedMessageHandler<AVIMTypedMessage> {
     public void onMessage(AVIMTypedMessage message, AVIMConversation conversation, AVIMClient client) {
         // Messages that arrive before orderObservable is set are ignored.
         if (activity.orderObservable != null) {
-            activity.subscribe(activity.orderObservable, MessageRefreshAction.create(activity));
+            activity.subscribe2(activity.orderObservable, MessageRefreshAction.create(activity));
         }
     }
 }

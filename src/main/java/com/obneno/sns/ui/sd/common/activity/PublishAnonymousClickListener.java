@@ -1,5 +1,7 @@
 package com.obneno.sns.ui.sd.common.activity;
 
+import com.obneno.sns.ui.common.activity.PublishOptionActivity;
+import com.obneno.sns.ui.common.activity.PublishOptionActivity$$ViewBinder;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

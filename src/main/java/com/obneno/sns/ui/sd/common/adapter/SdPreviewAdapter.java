@@ -27,6 +27,7 @@ public abstract class SdPreviewAdapter<VH extends ViewHolder> extends BaseClicka
         // These are independent checks. A null preview, or one of none of the four types, binds
         // nothing, and the holder keeps whatever it showed before. Subclass steps after super
         // still run.
+        bindCommon(holder, sdCommon);
         ISdPreview sdPreview = SdPreviewFactory.create(sdCommon);
         if (sdPreview instanceof PreviewProduct) {
             bindProduct(holder, (PreviewProduct) sdPreview);
@@ -40,6 +41,12 @@ public abstract class SdPreviewAdapter<VH extends ViewHolder> extends BaseClicka
         if (sdPreview instanceof PreviewBuy) {
             bindBuy(holder, (PreviewBuy) sdPreview);
         }
+    }
+
+    /**
+     * Binds the fields every row shares, before the typed bind; subclasses override it.
+     */
+    public void bindCommon(VH holder, SdCommon sdCommon) {
     }
 
     public abstract void bindProduct(VH holder, PreviewProduct previewProduct);

@@ -69,7 +69,6 @@ public class TimelineAdapter extends SdPreviewAdapter {
         bindCommon((ViewHolder) holder, item);
     }
 
-    @Override
     public void bindItem(final RecyclerView.ViewHolder holder, final Object item) {
         // The item must be an SdCommon, or the cast throws ClassCastException.
         bindCommon((ViewHolder) holder, (SdCommon) item);

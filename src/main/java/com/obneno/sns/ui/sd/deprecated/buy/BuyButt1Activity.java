@@ -45,21 +45,21 @@ public class BuyButt1Activity extends HomeUpToolbarActivity implements DelayedVi
         context.startActivity(intent);
     }
 
-    private void openProductEdit(View v) {
+    void openProductEdit(View v) {
         Intent intent = new Intent(this, ProductEditActivity.class);
         startActivityForResult(intent, 1001);
     }
 
-    private void onSelected(SdCommon sdCommon) {
+    void onSelected(SdCommon sdCommon) {
         submit(sdCommon.id);
     }
 
-    private void onSubmitSuccess(Success success) {
+    void onSubmitSuccess(Success success) {
         AppUtils.showToastSafely("竞标成功");
         finish();
     }
 
-    private void onLoadError(Throwable e) {
+    void onLoadError(Throwable e) {
         FlatHandler.handleError(e);
         dismissPopup();
     }
@@ -67,7 +67,7 @@ public class BuyButt1Activity extends HomeUpToolbarActivity implements DelayedVi
     /**
      * Replaces the adapter contents rather than appending, so a reload never duplicates rows.
      */
-    private void showProducts(List list) {
+    void showProducts(List list) {
         adapter.clearItems();
         adapter.addItems(list);
         adapter.notifyDataSetChanged();
@@ -88,9 +88,9 @@ public class BuyButt1Activity extends HomeUpToolbarActivity implements DelayedVi
     /**
      * Submission waits for the confirm dialog; its listener calls onSelected with the tapped item.
      */
-    private void confirmSelect(int position, SdCommon sdCommon) {
+    void confirmSelect(int position, SdCommon sdCommon) {
         DialogHelper.showConfirmDialog(this, String.format("确认选择 %s 竞标该采购吗", sdCommon.title),
-                (dialog, which) -> onSelected(sdCommon));
+                () -> onSelected(sdCommon));
     }
 
     @Override
@@ -130,7 +130,7 @@ public class BuyButt1Activity extends HomeUpToolbarActivity implements DelayedVi
         rv_products.setLayoutManager(new LinearLayoutManager(this));
         rv_products.setAdapter(adapter);
 
-        adapter.setItemClickListener(this::confirmSelect);
+        adapter.setItemClickListener(BuyButt1ItemAction.create(this));
 
         buyId = getIntent().getStringExtra("buy_id");
         // finish() does not return from onCreate, so the setup and the product load below still

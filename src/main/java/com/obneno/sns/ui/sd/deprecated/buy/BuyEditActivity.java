@@ -23,6 +23,8 @@ import com.obneno.sns.model.Catagory;
 import com.obneno.sns.model.ISdEntity;
 import com.obneno.sns.model.Success;
 import com.obneno.sns.ui.picker.CategoryPicker;
+import com.obneno.sns.ui.picker.SelectionListener;
+import com.obneno.sns.util.OnTextChangedListener;
 import com.obneno.sns.ui.sd.common.activity.BasePublishActivity2;
 import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.util.LocationHelper;
@@ -185,7 +187,7 @@ public class BuyEditActivity extends BasePublishActivity2 {
     }
 
     @Override
-    public void bindEntity(ISdEntity entity) {
+    public void fillEntity(ISdEntity entity) {
         showBuy((Buy) entity);
     }
 
@@ -224,7 +226,7 @@ public class BuyEditActivity extends BasePublishActivity2 {
      * the only source that validation and update read.
      */
     @Override
-    public void initListeners() {
+    public void initViews() {
         ll_cataroty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,33 +245,33 @@ public class BuyEditActivity extends BasePublishActivity2 {
                 onSampleChecked(buttonView, isChecked);
             }
         });
-        TextViewHelper.of(et_price).addTextChangedListener(new Action1<String>() {
+        TextViewHelper.of(et_price).addTextChangedListener(new OnTextChangedListener() {
             @Override
-            public void call(String s) {
+            public void onTextChanged(String s) {
                 setPrice(s);
             }
         });
-        TextViewHelper.of(et_min_num).addTextChangedListener(new Action1<String>() {
+        TextViewHelper.of(et_min_num).addTextChangedListener(new OnTextChangedListener() {
             @Override
-            public void call(String s) {
+            public void onTextChanged(String s) {
                 setMinNum(s);
             }
         });
-        TextViewHelper.of(et_address).addTextChangedListener(new Action1<String>() {
+        TextViewHelper.of(et_address).addTextChangedListener(new OnTextChangedListener() {
             @Override
-            public void call(String s) {
+            public void onTextChanged(String s) {
                 setAddress(s);
             }
         });
-        TextViewHelper.of(et_description.getEditText()).addTextChangedListener(new Action1<String>() {
+        TextViewHelper.of(et_description.getEditText()).addTextChangedListener(new OnTextChangedListener() {
             @Override
-            public void call(String s) {
+            public void onTextChanged(String s) {
                 setDescription(s);
             }
         });
-        TextViewHelper.of(et_unit).addTextChangedListener(new Action1<String>() {
+        TextViewHelper.of(et_unit).addTextChangedListener(new OnTextChangedListener() {
             @Override
-            public void call(String s) {
+            public void onTextChanged(String s) {
                 setUnit(s);
             }
         });
@@ -313,15 +315,15 @@ public class BuyEditActivity extends BasePublishActivity2 {
     /**
      * Stored as 1 or 0. showBuy treats only 1 as checked.
      */
-    private void onSampleChecked(CompoundButton buttonView, boolean isChecked) {
+    void onSampleChecked(CompoundButton buttonView, boolean isChecked) {
         ((Buy) entity).is_sample = isChecked ? 1 : 0;
     }
 
     private void onCatagoryClick(View v) {
         CategoryPicker.create(this)
-                .setListener(new CategoryPicker.OnCategoryPickListener() {
+                .setListener(new SelectionListener<Catagory, Catagory>() {
                     @Override
-                    public void onCategoryPicked(Catagory catagory, Catagory item) {
+                    public void onSelected(Catagory catagory, Catagory item) {
                         onCatagoryChanged(catagory, item);
                     }
                 }).show();
@@ -330,13 +332,13 @@ public class BuyEditActivity extends BasePublishActivity2 {
     /**
      * Only the picked item is used. Its id replaces the category on the entity.
      */
-    private void onCatagoryChanged(Catagory catagory, Catagory item) {
+    void onCatagoryChanged(Catagory catagory, Catagory item) {
         tv_catagory.setText(item.name);
         tv_catagory.setTextColor(ContextCompat.getColor(BuyEditActivity.this, R.color.text_color_dark));
         ((Buy) entity).catagory = item.id;
     }
 
-    private void showFreightDialog(View v) {
+    void showFreightDialog(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(BuyEditActivity.this);
         builder.setTitle("请选择运费详情");
         // -1 tells setSingleChoiceItems to preselect nothing.

@@ -20,7 +20,7 @@ import com.obneno.sns.model.Success;
 import com.obneno.sns.ui.sd.common.activity.ButtListActivity;
 import com.obneno.sns.ui.sd.common.activity.SdDetailActivity;
 import com.obneno.sns.ui.sd.common.block.SdSocialBlock;
-import com.obneno.sns.util.BlockBinder;
+import com.obneno.sns.util.binding.ViewHolderCreator;
 
 import rx.Observable;
 
@@ -110,7 +110,7 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
      * see the reverse.
      */
     @Override
-    public void bindBuy(Buy buy) {
+    public void bindDetail(Buy buy) {
         if (getEntity().getIsOwn()) {
             ll_profile.setVisibility(View.GONE);
             tv_butt_title.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
             tv_butt_title.setVisibility(View.GONE);
             ll_butt_in.setVisibility(View.GONE);
         }
-        BlockBinder.INSTANCE.create(BuyBlock.class, rl_preview_buy)
+        ViewHolderCreator.create(BuyBlock.class, rl_preview_buy)
                 .bind(buy.getPreview());
         // String.format renders a null argument as the text "null". That applies to these labels
         // too.
@@ -133,19 +133,19 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
     }
 
     @Override
-    public void setupBlock(SdSocialBlock socialBlock) {
+    public void bindSocialBlock(SdSocialBlock socialBlock) {
         // Same label as initViews sets. Both places must change together.
         socialBlock.setButtText("竞标");
-        socialBlock.setOnButtClick(new View.OnClickListener() {
+        socialBlock.setOnButtClick(new SdSocialBlock.OnButtClick() {
             @Override
-            public void onClick(View v) {
+            public void butt() {
                 onButtClick();
             }
         });
     }
 
     @Override
-    public String getTypeTitle() {
+    public String hideDelayedView() {
         return "采购";
     }
 
@@ -155,7 +155,7 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int initToolbar() {
         return R.layout.activity_buy_view;
     }
 

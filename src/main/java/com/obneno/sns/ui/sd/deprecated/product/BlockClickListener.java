@@ -14,6 +14,6 @@ final class BlockClickListener implements android.view.View.OnClickListener {
 
     @java.lang.Override
     public void onClick(android.view.View view) {
-        block.onBlockClick(view);
+        block.onRootClick(view);
     }
 }

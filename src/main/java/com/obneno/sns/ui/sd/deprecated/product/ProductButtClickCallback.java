@@ -18,6 +18,6 @@ final class ProductButtClickCallback implements com.obneno.sns.ui.sd.common.bloc
 
     @java.lang.Override
     public void butt() {
-        activity.closeEntity();
+        activity.openInquiry();
     }
 }

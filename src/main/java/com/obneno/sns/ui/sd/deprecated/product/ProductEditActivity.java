@@ -110,7 +110,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
     }
 
     @Override
-    public Observable<Boolean> checkEntity(ISdEntity entity) {
+    public Observable<Boolean> validateEntity(ISdEntity entity) {
         return checkProduct((Product) entity);
     }
 
@@ -152,7 +152,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
         // The lookup writes into the address field whenever it emits. That can happen after line
         // 147 has set the stored address, so the city can replace it.
         RxSchedulers.applySchedulers(LocationHelper.getCityAddress())
-                .subscribe(et_address::setText, AppUtils::showErrorSafely);
+                .subscribe(et_address::setText, AppUtils::handleError);
         et_brand.setText(entity.brand);
         et_price.setText(entity.price);
         et_unit.setText(entity.unit);
@@ -163,7 +163,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
         // This is set after the stored price is written, so only later edits go through
         // PriceInputFilter.
         et_price.setFilters(new InputFilter[]{new PriceInputFilter()});
-        imagePicker.addPhotos(ImageUploader.mapStringToUploaded(entity.imgs));
+        imagePicker.addPhotos(ImageUploader.mapStringToPicked(entity.imgs));
 
         if (model.freight != null) {
             tv_freight.setText(freightNames[entity.freight]);
@@ -176,7 +176,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
             tv_price.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
         if (model.is_new != null) {
-            tv_new.setText(conditionNames[entity.getKind()]);
+            tv_new.setText(conditionNames[entity.is_new]);
             tv_new.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
     }
@@ -288,14 +288,14 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
         imagePicker.getPhotosObservable().subscribe(uploadTokens -> {
             List<String> list = Stream.of(uploadTokens).map(ProductEditActivity::getPicId).collect(Collectors.toList());
             entity.imgs = Tag.convert(list);
-        }, AppUtils::showErrorSafely);
+        }, AppUtils::handleError);
 
         // 初始化数字键盘
         keyboardHelper = new NumberKeyboardHelper(this, this);
         // Confirm checks price, unit, minimum and freight in that order and stops at the first
         // gap. Only a missing freight also turns its label red. Only when all four are present
         // does it rewrite the summary and close the panel.
-        keyboardHelper.setOnConfirmListener(v -> {
+        keyboardHelper.setOnConfirmListener(() -> {
             if (et_price.getText().toString().equals("")) {
                 AppUtils.showToastSafely("价格不能为空");
             } else if (et_unit.getText().toString().equals("")) {
@@ -313,7 +313,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
                 scrollView_main.setVisibility(View.VISIBLE);
             }
         });
-        keyboardHelper.setOnCancelListener(v -> {
+        keyboardHelper.setOnCancelListener(() -> {
             ll_price_select.setVisibility(View.GONE);
             scrollView_main.setVisibility(View.VISIBLE);
         });
@@ -333,13 +333,13 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
      * Only onNext(false) is emitted here, with no error, so a failed check is a normal value for
      * the caller.
      */
-    private void showFreightRequired(Subscriber<? super Boolean> subscriber) {
+    void showFreightRequired(Subscriber<? super Boolean> subscriber) {
         AppUtils.showToastSafely("请选择运费详情");
         tv_freight.setTextColor(ContextCompat.getColor(ProductEditActivity.this, R.color.md_red_400));
         subscriber.onNext(false);
     }
 
-    private void showNewRequired(Subscriber<? super Boolean> subscriber) {
+    void showNewRequired(Subscriber<? super Boolean> subscriber) {
         AppUtils.showToastSafely("请选择商品成色");
         tv_new.setTextColor(ContextCompat.getColor(ProductEditActivity.this, R.color.md_red_400));
         subscriber.onNext(false);
@@ -348,7 +348,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
     /**
      * Reads the "PIC_ID" extra of a picked image, cast to String.
      */
-    private static String getPicId(PickedImage image) {
+    static String getPicId(PickedImage image) {
         return (String) image.extras.get("PIC_ID");
     }
 
@@ -356,7 +356,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
     public void createNewEntity() {
         super.createNewEntity();
         RxSchedulers.applySchedulers(LocationHelper.getCityAddress())
-                .subscribe(et_address::setText, AppUtils::showErrorSafely);
+                .subscribe(et_address::setText, AppUtils::handleError);
         entity.catagory = "160000";
 
         fillForm(entity);

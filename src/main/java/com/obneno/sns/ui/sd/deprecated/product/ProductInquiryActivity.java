@@ -64,7 +64,7 @@ public class ProductInquiryActivity extends HomeUpToolbarActivity {
         context.startActivity(intent);
     }
 
-    private void onSubmitSuccess(Success result) {
+    void onSubmitSuccess(Success result) {
         AppUtils.showToastSafely("提交成功");
         this.finish();
     }
@@ -72,7 +72,7 @@ public class ProductInquiryActivity extends HomeUpToolbarActivity {
     /**
      * Re-enabling the button lets the user retry after a failed request.
      */
-    private void onSubmitError(Throwable t) {
+    void onSubmitError(Throwable t) {
         FlatHandler.handleError(t);
         btn_submit.setEnabled(true);
     }
@@ -131,7 +131,7 @@ public class ProductInquiryActivity extends HomeUpToolbarActivity {
         }else{
             // re-enabled by onSubmitError
             btn_submit.setEnabled(false);
-            RxSchedulers.applySchedulers(apiService.updateProductInquiry(inquiry))
+            RxSchedulers.applySchedulers(api.updateProductInquiry(inquiry))
                     .subscribe(InquirySuccessAction.create(this),InquiryErrorAction.create(this));
         }
 

@@ -129,7 +129,7 @@ public class ProductViewActivity extends SdDetailActivity<Product> {
    * Copies the raw list into an ArrayList so putExtra gets a Serializable value. The extra keys
    * must match the names PhotoPagerActivity reads.
    */
-  private void showPhotos(List imgs, int index) {
+  void showPhotos(List imgs, int index) {
     ArrayList<String> allImgs = new ArrayList<>(imgs);
     Intent intent = new Intent(this, PhotoPagerActivity.class);
     intent.putExtra("current_item", index);
@@ -146,7 +146,7 @@ public class ProductViewActivity extends SdDetailActivity<Product> {
   }
 
   @Override
-  public void bindEntity(Product product) {
+  public void bindDetail(Product product) {
     // The owner sees the butt-out and inquiry counters and their title. Everyone else sees the
     // profile block instead.
     ll_profile.setVisibility(getEntity().getIsOwn() ? View.GONE : View.VISIBLE);
@@ -199,7 +199,7 @@ public class ProductViewActivity extends SdDetailActivity<Product> {
   }
 
   @Override
-  public String getTypeName() {
+  public String hideDelayedView() {
     return "商品";
   }
 
@@ -209,7 +209,7 @@ public class ProductViewActivity extends SdDetailActivity<Product> {
   }
 
   @Override
-  public int getLayoutId() {
+  public int initToolbar() {
     return R.layout.activity_product_view;
   }
 

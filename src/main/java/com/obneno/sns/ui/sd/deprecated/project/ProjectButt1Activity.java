@@ -54,11 +54,11 @@ public class ProjectButt1Activity extends HomeUpToolbarActivity implements Delay
     }
 
 
-    private void onAddClick(View view) {
+    void onAddClick(View view) {
         startActivityForResult(new Intent(this, ProjectEditActivity.class), 1001);
     }
 
-    private void onError(Throwable throwable) {
+    void onError(Throwable throwable) {
         FlatHandler.handleError(throwable);
         dismissPopup();
     }
@@ -67,14 +67,14 @@ public class ProjectButt1Activity extends HomeUpToolbarActivity implements Delay
      * Forwards all incoming extras, including the target, and adds the picked project as source.
      * This relies on start() having set extras.
      */
-    private void onProjectSelected(int position, SdCommon project) {
+    void onProjectSelected(int position, SdCommon project) {
         Intent intent = new Intent(this, ProjectButt2Activity.class);
         intent.putExtras(getIntent().getExtras());
         intent.putExtra(ProjectButt2Activity.sourceKey, project.id);
         startActivityForResult(intent, 1002);
     }
 
-    private void showProjects(List<SdCommon> projects) {
+    void showProjects(List<SdCommon> projects) {
         // Replaces the items instead of appending, so a reload after adding a project does not
         // repeat rows.
         adapter.clearItems();
@@ -119,7 +119,7 @@ public class ProjectButt1Activity extends HomeUpToolbarActivity implements Delay
         setTitle("请选择要对接的项目");
         tv_add.setText("添加新的项目");
         adapter = new ResultAdapter(this);
-        adapter.setItemClickListener(this::onProjectSelected);
+        adapter.setItemClickListener(ButtResultHandler.create(this));
         rv_project.setLayoutManager(new LinearLayoutManager(this));
         rv_project.setAdapter(adapter);
         ll_add.setOnClickListener(this::onAddClick);

@@ -37,13 +37,13 @@ public class ProjectButt2Activity extends HomeUpToolbarActivity {
     private String targetId;
     private String sourceId;
 
-    private void onSubmitSuccess(Success success) {
+    void onSubmitSuccess(Success success) {
         AppUtils.showToastSafely("提交成功");
         // Waits one second so the toast is visible before the screen closes.
         AppUtils.runDelayed(1000L, this::hideDelayedView);
     }
 
-    private void onSubmitError(Throwable throwable) {
+    void onSubmitError(Throwable throwable) {
         FlatHandler.handleError(throwable);
         // Re-enables submit so the user can retry after a failure.
         btn_submit.setEnabled(true);

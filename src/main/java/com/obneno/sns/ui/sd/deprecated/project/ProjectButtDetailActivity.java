@@ -18,7 +18,7 @@ import com.obneno.sns.model.SdCommon;
 import com.obneno.sns.ui.base.SwipeBackToolbarActivity;
 import com.obneno.sns.ui.sd.common.block.SdCommonBlock;
 import com.obneno.sns.util.DateUtils;
-import com.obneno.sns.util.BlockBinder;
+import com.obneno.sns.util.binding.ViewHolderCreator;
 
 import java.util.NoSuchElementException;
 
@@ -77,7 +77,7 @@ public class ProjectButtDetailActivity extends SwipeBackToolbarActivity {
         // A missing "type" extra reads as 0. No endpoint handles 0.
         Integer type = getIntent().getIntExtra("type", 0);
         // Stops before any request is built, so the screen stays empty and nothing is subscribed.
-        if (isMissingExtras(projectId, selfId, type)) {
+        if (hasNullParam(projectId, selfId, type)) {
             return;
         }
         // The request runs on a new thread and results come back on the main thread, where views
@@ -107,7 +107,7 @@ public class ProjectButtDetailActivity extends SwipeBackToolbarActivity {
     public void showProjectButt(ProjectButtIO ioEntity) {
         SdCommon sdCommon = ioEntity.getSdCommon();
         // Fills the shared summary block inside rl_detail from the record's common part.
-        BlockBinder.create(SdCommonBlock.class, rl_detail).bind(sdCommon);
+        ViewHolderCreator.create(SdCommonBlock.class, rl_detail).bind(sdCommon);
         tv_description.setText(ioEntity.description);
         tv_butt_date.setText(String.format("对接日期：%s", DateUtils.formatDate(ioEntity.butt_update_at, "-")));
     }

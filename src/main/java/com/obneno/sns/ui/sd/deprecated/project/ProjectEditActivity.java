@@ -23,6 +23,7 @@ import com.obneno.sns.api.ImageUploader;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
 import com.obneno.sns.model.Industry;
+import com.obneno.sns.model.ISdEntity;
 import com.obneno.sns.model.Project;
 import com.obneno.sns.model.Success;
 import com.obneno.sns.model.Tag;
@@ -34,7 +35,7 @@ import com.obneno.sns.util.RawDataImporter;
 import com.obneno.sns.util.RxSchedulers;
 import com.obneno.sns.util.TextViewHelper;
 import com.obneno.sns.util.img_util.ImagePickerFragment;
-import com.obneno.sns.util.img_util.adapter.PhotosAdapterItem;
+import com.obneno.sns.util.img_util.image.PickedImage;
 import com.obneno.sns.widget.CountEditText;
 
 import java.util.List;
@@ -108,7 +109,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
      * which is an index into stageNames and is stored as stage. So stage values are positions in
      * that array.
      */
-    private void onKindSelected(DialogInterface dialog, int which) {
+    void onKindSelected(DialogInterface dialog, int which) {
         tv_stage.setText(stageNames[which]);
         tv_stage.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.text_color_dark));
         entity.stage = which;
@@ -120,7 +121,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
      * in place of the hint.
      */
     @SuppressWarnings("ConstantConditions")
-    private void setIndustry(final Industry industry) {
+    void setIndustry(final Industry industry) {
         entity.industry = industry.id;
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(industry.name);
@@ -130,7 +131,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
      * Listener for the industry picker. Only the picked result is used for the label and the
      * stored id.
      */
-    private void updateIndustry(final Industry industry, final Industry result) {
+    void updateIndustry(final Industry industry, final Industry result) {
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(result.name);
         entity.industry = result.id;
@@ -158,17 +159,17 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
 
     //提交项目信息
     @Override
-    public Observable<Success> update(final Project entity) {
+    public Observable<Success> updateEntity(final ISdEntity iSdEntity) {
         return api.updateProject(entity);
     }
 
     @Override
-    public Class<Project> hideDelayedView() {
+    public Class<Project> getEntityClass() {
         return Project.class;
     }
 
     @Override
-    public int initToolbar() {
+    public int getLayoutId() {
         return R.layout.activity_project_edit;
     }
 
@@ -188,9 +189,9 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
         imagesPicker.setMaxCount(5);
         imagesPicker.setEmptyHint("添加配图");
         imagesPicker.getPhotosObservable()
-                .subscribe(this::onScopeLoaded, ProjectEditImagesErrorAction.getInstance());
+                .subscribe(this::onScopeLoaded, ProjectEditErrorAction.getInstance());
         logoPicker.getPhotosObservable()
-                .subscribe(this::onLogoLoaded, ProjectEditLogoErrorAction.getInstance());
+                .subscribe(this::onLogoLoaded, ProjectErrorAction.getInstance());
 
 
         // Tapping the industry row opens the picker. The choice comes back through updateIndustry.
@@ -198,14 +199,14 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
 
 
         //项目描述
-        TextViewHelper viewHelper = TextViewHelper.with(et_description.getEditText());
+        TextViewHelper viewHelper = TextViewHelper.of(et_description.getEditText());
         // These listeners copy text into the entity on each change, so nothing is read back from
         // the views at submit time.
         viewHelper.addTextChangedListener(editText -> setDescription(editText.toString()));
 
         //项目简介
-        TextViewHelper.with(et_brief).addTextChangedListener(editText -> setBrief(editText.toString()));
-        TextViewHelper.with(et_site).addTextChangedListener(editText -> setSite(editText.toString()));
+        TextViewHelper.of(et_brief).addTextChangedListener(editText -> setBrief(editText.toString()));
+        TextViewHelper.of(et_site).addTextChangedListener(editText -> setSite(editText.toString()));
     }
 
     @Override
@@ -234,7 +235,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
     }
 
     @Override
-    public String getContentHint() {
+    public String getTypeName() {
         return "项目说明";
     }
 
@@ -243,16 +244,16 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
      * Otherwise it emits true.
      */
     @Override
-    public Observable<Boolean> validate(final Project entity) {
+    public Observable<Boolean> validateEntity(final ISdEntity iSdEntity) {
         if (entity.stage == null) {
-            return Observable.create(this::rejectStage);
+            return Observable.create(subscriber -> rejectStage(subscriber));
         } else {
             return Observable.just(true);
         }
     }
 
 
-    private static Industry findIndustry(User user) {
+    static Industry findIndustry(User user) {
         return RawDataImporter.findById(Industry.class, user.industry);
     }
 
@@ -271,8 +272,8 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
         RxSchedulers.applySchedulers(
                 api.findUser(Prefs.getString2(PrefKey.PHONE, "")))
                 .map(ProjectEditActivity::findIndustry)
-                .subscribe(this::setIndustry, ProjectEditUserErrorAction.getInstance());
-        setProject(entity);
+                .subscribe(this::setIndustry, ProjectButtErrorAction.getInstance());
+        showEntity(entity);
     }
 
     /**
@@ -280,16 +281,16 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
      * strings are non-empty. An industry id with no match keeps the hint text.
      */
     @Override
-    public void setProject(final Project entity) {
+    public void fillEntity(final ISdEntity iSdEntity) {
         et_title.setText(this.entity.title);
         et_brief.setText(this.entity.brief);
         et_description.setText(this.entity.description);
         et_site.setText(this.entity.site);
         if (!TextUtils.isEmpty(entity.logo)) {
-            logoPicker.addPhotos(ImageUploader.mapUploaded(entity.logo));
+            logoPicker.addPhotos(ImageUploader.mapStringToPicked(entity.logo));
         }
         if (!TextUtils.isEmpty(entity.imgs)) {
-            imagesPicker.addPhotos(ImageUploader.mapStringToUploaded(entity.imgs));
+            imagesPicker.addPhotos(ImageUploader.mapStringToPicked(entity.imgs));
         }
         final Industry industry = RawDataImporter.findById(Industry.class, entity.industry);
         if (industry != null) {
@@ -301,7 +302,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
         tv_stage.setOnClickListener(view -> showStageDialog(entity, view));
 
         if (entity.stage != null) {
-            tv_stage.setText(stageNames[this.entity.getKind()]);
+            tv_stage.setText(stageNames[this.entity.stage]);
             tv_stage.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
     }
@@ -309,7 +310,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
     /**
      * Turns the stage label red so the missing field is visible, then emits false.
      */
-    private void rejectStage(final Subscriber<? super Boolean> subscriber) {
+    void rejectStage(final Subscriber<? super Boolean> subscriber) {
         AppUtils.showToastSafely("选择项目阶段");
         tv_stage.setTextColor(ContextCompat.getColor(this, R.color.md_red_400));
         subscriber.onNext(false);
@@ -319,7 +320,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
      * Collects each photo's "PIC_ID" extra into entity.logo. An extra that is not a String throws
      * ClassCastException here.
      */
-    private void onLogoLoaded(final List<PhotosAdapterItem> items) {
+    private void onLogoLoaded(final List<PickedImage> items) {
         final List<String> ids = Stream.of(items)
                 .map(item -> (String) item.extras.get("PIC_ID"))
                 .collect(Collectors.toList());
@@ -329,7 +330,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
     /**
      * Same as onLogoLoaded but for the images picker, writing entity.imgs.
      */
-    private void onScopeLoaded(final List<PhotosAdapterItem> items) {
+    void onScopeLoaded(final List<PickedImage> items) {
         final List<String> ids = Stream.of(items)
                 .map(item -> (String) item.extras.get("PIC_ID"))
                 .collect(Collectors.toList());
@@ -348,7 +349,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
                 .show3();
     }
 
-    private void showStageDialog(final Project entity, final View view) {
+    void showStageDialog(final Project entity, final View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("请选择项目阶段");
         // -1 leaves no item checked when the stage has never been set.

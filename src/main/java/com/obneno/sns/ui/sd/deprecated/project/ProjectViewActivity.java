@@ -47,7 +47,7 @@ public class ProjectViewActivity extends SdDetailActivity<Project> {
     }
 
     @Override
-    public int getLayoutId() {
+    public int initToolbar() {
         return R.layout.activity_project_view;
     }
 
@@ -91,7 +91,7 @@ public class ProjectViewActivity extends SdDetailActivity<Project> {
     }
 
     @Override
-    public String getTypeName() {
+    public String hideDelayedView() {
         return "项目";
     }
 
@@ -111,7 +111,7 @@ public class ProjectViewActivity extends SdDetailActivity<Project> {
     }
 
     @Override
-    public void bindEntity(final Project project) {
+    public void bindDetail(final Project project) {
         // Ownership is read from getEntity(), not from the project argument. Owners see the butt
         // title and both in/out rows, and everyone else sees the profile block.
         ll_profile.setVisibility(getEntity().getIsOwn() ? View.GONE : View.VISIBLE);

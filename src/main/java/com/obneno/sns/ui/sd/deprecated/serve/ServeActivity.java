@@ -25,7 +25,7 @@ public class ServeActivity extends HomeUpToolbarActivity {
      * Tab order is fixed here: index 0 is the user's own service list and index 1 is the
      * consultation list.
      */
-    private void setupTabs(TabLayout tabLayout, ViewPager viewPager) {
+    void setupTabs(TabLayout tabLayout, ViewPager viewPager) {
         TabFragmentAdapter adapter = new TabFragmentAdapter(getSupportFragmentManager());
         adapter.addFragment(SdListFragment2.newInstance(SdListType.USER, 4), "我的服务");
         adapter.addFragment(SdListFragment.newInstance(null, 1008), "我的咨询");

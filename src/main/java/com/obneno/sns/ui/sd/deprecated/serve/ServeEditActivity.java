@@ -70,7 +70,7 @@ public class ServeEditActivity extends BasePublishActivity2 {
     /**
      * The entity's industry id and the visible label are always updated together.
      */
-    private void showIndustry(Industry industry) {
+    void showIndustry(Industry industry) {
         ((Serve) entity).industry = industry.id;
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(industry.name);
@@ -78,7 +78,7 @@ public class ServeEditActivity extends BasePublishActivity2 {
     /**
      * Only the selected industry is applied; the entity id and the label change together.
      */
-    private void updateIndustry(Industry current, Industry selected) {
+    void updateIndustry(Industry current, Industry selected) {
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(selected.name);
         ((Serve) entity).industry = selected.id;
@@ -88,31 +88,31 @@ public class ServeEditActivity extends BasePublishActivity2 {
      * Each emission from the image picker replaces imgs wholesale, so removed pictures disappear
      * from the entity too.
      */
-    private void onScopeLoaded(List<PickedImage> list) {
+    void onScopeLoaded(List<PickedImage> list) {
         ((Serve) entity).imgs = Tag.convert(Stream.of(list).map(ServeEditImageMapper.getInstance()).collect(Collectors.toList()));
     }
 
-    private void showOptionsDialog(View view) {
+    void showOptionsDialog(View view) {
         IndustryPicker.newInstance(this).setListener(ServeEditIndustryPairConsumer.create(this)).show3();
     }
-    private void applyUserIndustry(User user) {
+    void applyUserIndustry(User user) {
         ((Serve) entity).industry = user.industry;
     }
     /**
      * Each emission from the logo picker replaces logo wholesale, so the entity always mirrors the
      * current pick.
      */
-    private void setJobs(List<PickedImage> list) {
-        ((Serve) entity).logo = Tag.convert(Stream.of(list).map(ServeEditLogoMapper.getInstance()).collect(Collectors.toList()));
+    void setJobs(List<PickedImage> list) {
+        ((Serve) entity).logo = Tag.convert(Stream.of(list).map(ServeEditImageMapper.getInstance()).collect(Collectors.toList()));
     }
 
-    private static Industry resolveIndustry(User user) {
+    static Industry resolveIndustry(User user) {
         return RawDataImporter.findById(Industry.class, user.industry);
     }
     /**
      * The cast throws ClassCastException if "PIC_ID" holds anything other than a String.
      */
-    private static String extractPicId(PickedImage pickedImage) {
+    static String extractPicId(PickedImage pickedImage) {
         return (String) pickedImage.extras.get("PIC_ID");
     }
     private static String extractPicIdFromResult(PickedImage pickedImage) {
@@ -146,7 +146,7 @@ public class ServeEditActivity extends BasePublishActivity2 {
      * Throws ClassCastException unless the entity is a Serve.
      */
     @Override
-    public Observable publish(ISdEntity iSdEntity) {
+    public Observable updateEntity(ISdEntity iSdEntity) {
         return saveServe((Serve) iSdEntity);
     }
 
@@ -166,15 +166,15 @@ public class ServeEditActivity extends BasePublishActivity2 {
         et_description.setText(((Serve) this.entity).description);
 
         // The picker views are created in initViews, so this must run after it or they are null.
-        logoUploadView.addPhotos(ImageUploader.mapStringToUploaded(((Serve) this.entity).logo));
-        imagesUploadView.addPhotos(ImageUploader.mapStringToUploaded(((Serve) this.entity).imgs));
+        logoUploadView.addPhotos(ImageUploader.mapStringToPicked(((Serve) this.entity).logo));
+        imagesUploadView.addPhotos(ImageUploader.mapStringToPicked(((Serve) this.entity).imgs));
     }
 
     /**
      * The check only concerns the address: it is delegated to resolveAddress.
      */
     @Override
-    public Observable checkAmount(ISdEntity entity) {
+    public Observable validateEntity(ISdEntity entity) {
         return resolveAddress((Serve) entity);
     }
 
@@ -202,11 +202,11 @@ public class ServeEditActivity extends BasePublishActivity2 {
         return Serve.class;
     }
     @Override
-    public void setEntity(ISdEntity entity) {
+    public void fillEntity(ISdEntity entity) {
         fillForm((Serve) entity);
     }
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.activity_serve_edit;
     }
     @Override
@@ -252,13 +252,13 @@ public class ServeEditActivity extends BasePublishActivity2 {
         logoUploadView.setSingleChoice();
         logoUploadView.setHint("logo");
         logoUploadView.setEmptyHint("添加logo");
-        logoUploadView.getPhotosObservable().subscribe(ServeEditListAction.create(this), ServeListErrorAction.getInstance());
+        logoUploadView.getPhotosObservable().subscribe(ServeEditListRefreshAction.create(this), ServeListErrorAction.getInstance());
 
         imagesUploadView = ImagePickerFragment.newInstance(R.id.ll_images, this, imagesUploader, itemWidth);
         // At most 5 pictures can be added.
         imagesUploadView.setMaxCount(5);
         imagesUploadView.setEmptyHint("添加配图");
-        imagesUploadView.getPhotosObservable().subscribe(ServeEditListRefreshAction.create(this), ServeUploadErrorAction.getInstance());
+        imagesUploadView.getPhotosObservable().subscribe(ServeEditListAction.create(this), ServeUploadErrorAction.getInstance());
     }
     /**
      * super runs first so that entity exists before any async result below writes into it.

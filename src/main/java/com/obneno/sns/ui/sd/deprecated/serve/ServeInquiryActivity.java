@@ -55,14 +55,14 @@ public class ServeInquiryActivity extends HomeUpToolbarActivity {
         context.startActivity(starter);
     }
 
-    private void onSubmitSuccess(Success success) {
+    void onSubmitSuccess(Success success) {
         AppUtils.showToastSafely("提交成功");
         finish();
     }
     /**
      * The button was disabled on submit; it is re-enabled here so the user can retry.
      */
-    private void onSubmitError(Throwable throwable) {
+    void onSubmitError(Throwable throwable) {
         FlatHandler.handleError(throwable);
         btn_submit.setEnabled(true);
     }

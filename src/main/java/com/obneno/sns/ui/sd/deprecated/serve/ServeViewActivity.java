@@ -101,7 +101,7 @@ public class ServeViewActivity extends SdDetailActivity<Serve> {
 
 
     @Override
-    public void showServe(Serve entity) {
+    public void bindDetail(Serve entity) {
         // Ownership is read from getEntity(), not from the parameter. Owners see the inquiry title
         // and count. Other users see the publisher profile instead.
         if (getEntity().getIsOwn()) {
@@ -138,7 +138,7 @@ public class ServeViewActivity extends SdDetailActivity<Serve> {
 
 
     @Override
-    public void configureSocialBlock(SdSocialBlock block) {
+    public void bindSocialBlock(SdSocialBlock block) {
         // Sets the social block's main button to the inquiry label. initViews sets the same text.
         block.setButtText("咨询");
         block.setOnButtClick(ServeButtClickListener.create(this));

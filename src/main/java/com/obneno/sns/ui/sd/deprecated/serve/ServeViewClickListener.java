@@ -21,6 +21,6 @@ import com.obneno.sns.model.Serve;
     }
 
     @Override public void onClick(View view) {
-        ServeViewActivity.openSite(serve, view);
+        ServeViewActivity.onSiteClick(serve, view);
     }
 }

@@ -22,6 +22,6 @@ final class TabPagerSyncRunnable implements Runnable {
 
     @Override
     public void run() {
-        ServeActivity.setupTabs(layout, pager);
+        ServeActivity.attachTabs(layout, pager);
     }
 }

@@ -1,0 +1,8 @@
+package com.norbevex.sugar.func;
+
+/**
+ * An action without arguments.
+ */
+public interface Call {
+    void call();
+}

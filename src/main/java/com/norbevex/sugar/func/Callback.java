@@ -1,0 +1,8 @@
+package com.norbevex.sugar.func;
+
+/**
+ * An action taking one value.
+ */
+public interface Callback {
+    void call(Object object);
+}

@@ -1,0 +1,7 @@
+package com.obneno.sns.api;
+
+/**
+ * Signals that a list has nothing newer than what is already shown.
+ */
+public class NoFreshData extends RuntimeException {
+}

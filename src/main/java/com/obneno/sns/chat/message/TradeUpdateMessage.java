@@ -1,0 +1,45 @@
+package com.obneno.sns.chat.message;
+
+import com.avos.avoscloud.im.v2.AVIMTypedMessage;
+import com.avos.avoscloud.im.v2.annotation.AVIMMessageField;
+import com.avos.avoscloud.im.v2.annotation.AVIMMessageType;
+
+/**
+ * 能提供交易订单的更新消息。
+ */
+@AVIMMessageType(type = 11)
+public class TradeUpdateMessage extends AVIMTypedMessage {
+
+    @AVIMMessageField(name = "text")
+    String text;
+
+    @AVIMMessageField(name = "trade_id")
+    String tradeId;
+
+    @AVIMMessageField(name = "publisher")
+    boolean publisher;
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getTradeId() {
+        return tradeId;
+    }
+
+    public void setTradeId(String tradeId) {
+        this.tradeId = tradeId;
+    }
+
+    public boolean isPublisher() {
+        return publisher;
+    }
+
+    public void setPublisher(boolean publisher) {
+        this.publisher = publisher;
+    }
+}

@@ -1,0 +1,85 @@
+package com.obneno.sns.ui.main;
+
+import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnItemClick;
+
+import com.obneno.sns.R;
+import com.obneno.sns.api.FlatHandler;
+import com.obneno.sns.conversation.ConversationManager;
+import com.obneno.sns.model.IMContact;
+import com.obneno.sns.ui.fragment.RxFragment;
+import com.obneno.sns.ui.im.activity.IMChatActivity;
+import com.obneno.sns.ui.im.adapter.IMContactAdapter;
+
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * The conversations tab: the local conversations, newest first, with the peers' names and
+ * avatars; a tap opens the chat.
+ */
+public class ConversationFragment extends RxFragment {
+    @Bind(R.id.lv_conversation)
+    ListView lv_conversation;
+    @Bind(R.id.refreshLayout)
+    SwipeRefreshLayout refreshLayout;
+    private IMContactAdapter adapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_conversation, container, false);
+        ButterKnife.bind(this, view);
+        adapter = new IMContactAdapter(getActivity());
+        lv_conversation.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(ConversationRefreshListener.create(this));
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshConversations();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+    void refreshConversations() {
+        ConversationManager manager = ConversationManager.getInstance();
+        manager.listConversations()
+                .flatMap(ListMapper.create(manager))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ConversationListConsumer.create(this), ConversationErrorConsumer.create(this));
+    }
+
+    void showConversations(List list) {
+        refreshLayout.setRefreshing(false);
+        adapter.clearItems();
+        adapter.addItems(list);
+    }
+
+    void showLoadError(Throwable throwable) {
+        refreshLayout.setRefreshing(false);
+        FlatHandler.handleError(throwable);
+    }
+
+    @OnItemClick(R.id.lv_conversation)
+    void onConversationClick(int position) {
+        IMContact contact = (IMContact) adapter.getItem(position);
+        IMChatActivity.start(getActivity(), contact.from);
+    }
+}
