@@ -1,5 +1,8 @@
 package taskchain;
 
+import bolts.Continuation;
+import bolts.Task;
+
 /**
  * Forwards only the outcome of the antecedent task and never its value, so later steps see Void.
  */

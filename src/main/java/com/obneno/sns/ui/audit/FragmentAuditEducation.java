@@ -12,11 +12,12 @@ import butterknife.ButterKnife;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.obneno.sns.R;
+import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.app.AppPreferences;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.model.Education;
 import com.obneno.sns.model.Result;
-import com.obneno.sns.ui.my.activity.ProfileEduUpdateActivity;
+import com.obneno.sns.ui.my.activity.UpdateEduActivity;
 import com.obneno.sns.ui.my.fragment.BaseListFragment;
 import com.obneno.sns.widget.ScrollableListView;
 
@@ -81,7 +82,7 @@ public class FragmentAuditEducation
     @Override
     public void onItemClick(int position) {
         // position indexes getItems(), so item order must match row order.
-        ProfileEduUpdateActivity.start(getActivity(), (Education) getItems().get(position));
+        UpdateEduActivity.start(getActivity(), (Education) getItems().get(position));
     }
 
     /**
@@ -122,8 +123,7 @@ public class FragmentAuditEducation
         // Looks records up by the stored phone number. If none is stored, it falls back to an
         // empty string.
         String phone = AppPreferences.get(PrefKey.PHONE, "");
-        return UserApi.findUserSchool(phone)
-                .map(FragmentAuditEducation::extractEducations);
+        return ApiFactory.getApi().findUserSchool(phone, 0, Integer.MAX_VALUE);
     }
 
 

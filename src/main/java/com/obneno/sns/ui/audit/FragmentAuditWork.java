@@ -12,11 +12,12 @@ import butterknife.ButterKnife;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.obneno.sns.R;
+import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.app.AppPreferences;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.model.Job;
 import com.obneno.sns.model.Result;
-import com.obneno.sns.ui.my.activity.ProfileJobUpdateActivity;
+import com.obneno.sns.ui.my.activity.UpdateJobActivity;
 import com.obneno.sns.ui.my.fragment.BaseListFragment;
 import com.obneno.sns.widget.ScrollableListView;
 
@@ -80,7 +81,7 @@ public class FragmentAuditWork
     @Override
     public void onItemClick(int position) {
         // position indexes getItems(), so item order must match row order.
-        ProfileJobUpdateActivity.start(getActivity(), (Job) getItems().get(position));
+        UpdateJobActivity.launch(getActivity(), (Job) getItems().get(position));
     }
 
     /**
@@ -121,8 +122,7 @@ public class FragmentAuditWork
         // Looks records up by the stored phone number. If none is stored, it falls back to an
         // empty string.
         String phone = AppPreferences.get(PrefKey.PHONE, "");
-        return UserApi.findUserWork(phone)
-                .map(FragmentAuditWork::extractJobs);
+        return ApiFactory.getApi().findUserWork(phone, 0, Integer.MAX_VALUE);
     }
 
 

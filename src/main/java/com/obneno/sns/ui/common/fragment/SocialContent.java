@@ -84,7 +84,7 @@ public class SocialContent extends RxFragment {
         AvatarListFragment fragment = AvatarListFragment.show(((AppCompatActivity) getActivity()), R.id.ll_like, likeUserAvatars);
         tv_like.setText(getString(R.string.like_people_with_count, likes.size()));
 
-        fragment.setListener(OnIndexClickListener.create(this, likeUserIds));
+        fragment.setListener(SocialContentIndexClickListener.create(this, likeUserIds));
     }
 
     void openCommentList(View view) {
@@ -106,13 +106,13 @@ public class SocialContent extends RxFragment {
         // The count is reset to 0 before the request, so an old count is not shown while loading.
         tv_comment.setText(getString(R.string.comment_with_count, 0));
         RxSchedulers.applySchedulers(fetchComments())
-                .subscribe(SocialContentListAction.create(this), SocialContentErrorAction.getInstance());
+                .subscribe(SocialContentRefreshAction.create(this), SocialContentErrorAction.getInstance());
     }
 
     public void loadLikes() {
         tv_like.setText(getString(R.string.like_people_with_count, 0));
         RxSchedulers.applySchedulers(fetchLikes())
-                .subscribe(SocialContentRefreshAction.create(this), SocialFooterErrorAction.getInstance());
+                .subscribe(SocialContentListAction.create(this), SocialFooterErrorAction.getInstance());
     }
 
     public Observable<List<Like>> fetchLikes() {
@@ -154,7 +154,7 @@ public class SocialContent extends RxFragment {
 
         loadComments();
         loadLikes();
-        tv_more_comments.setOnClickListener(SocialContentClickListener.create(this));
-        tv_more_likes.setOnClickListener(SocialContentActionClickListener.create(this));
+        tv_more_comments.setOnClickListener(SocialContentActionClickListener.create(this));
+        tv_more_likes.setOnClickListener(SocialContentClickListener.create(this));
     }
 }

@@ -2,6 +2,7 @@ package com.obneno.sns.ui.my.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
 import com.obneno.sns.model.Education;
 import com.obneno.sns.model.Result;
-import com.obneno.sns.ui.my.activity.ProfileEduUpdateActivity;
+import com.obneno.sns.ui.my.activity.UpdateEduActivity;
 import com.obneno.sns.widget.ScrollableListView;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class ProfileEduFragment extends BaseListFragment<Education> {
     @Bind(R.id.tv_add)
     TextView tv_add;
 
-    public static ProfileEduFragment newInstance(android.support.v7.a.w activity, int containerId,
+    public static ProfileEduFragment newInstance(AppCompatActivity activity, int containerId,
                                                  String userId, boolean isSelf) {
         return attach(activity, containerId, new ProfileEduFragment(), userId, isSelf);
     }
@@ -89,8 +90,7 @@ public class ProfileEduFragment extends BaseListFragment<Education> {
 
     @Override
     public Observable<List<Education>> fetchItems() {
-        return apiService.findUserSchool(getUserId())
-                .map(ProfileEduFragment::contentList);
+        return api.findUserSchool(getUserId(), 0, Integer.MAX_VALUE);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ProfileEduFragment extends BaseListFragment<Education> {
     public void onItemClick(int position) {
         // position indexes getItems(), so rows must map one-to-one and in order onto the fetched
         // items.
-        ProfileEduUpdateActivity.start(getActivity(), (Education) getItems().get(position));
+        UpdateEduActivity.start(getActivity(), (Education) getItems().get(position));
     }
 
     private static HashMap educationToMap(Education education) {
@@ -139,8 +139,8 @@ public class ProfileEduFragment extends BaseListFragment<Education> {
         // start_at 2010 and end_at 2014 give "2010-2014". A missing value prints as "null".
         map.put("START_ATEND_AT", education.start_at + "-" + education.end_at);
         map.put("SCHOOL_LOGO", education.school_logo);
-        // Stored as the raw value, not a string, because the img_v binder casts it to Boolean.
-        map.put("is_audit", education.is_audit);
+        // A Boolean, because the img_v binder casts it to Boolean.
+        map.put("is_audit", "1".equals(education.is_audit));
         return map;
     }
 
@@ -149,6 +149,6 @@ public class ProfileEduFragment extends BaseListFragment<Education> {
     }
 
     private void onAddClick(View view) {
-        ProfileEduUpdateActivity.start(getActivity(), null);
+        UpdateEduActivity.start(getActivity(), null);
     }
 }

@@ -2,6 +2,7 @@ package com.obneno.sns.ui.my.fragment;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
 import com.obneno.sns.model.Job;
 import com.obneno.sns.model.Result;
-import com.obneno.sns.ui.my.activity.ProfileJobUpdateActivity;
+import com.obneno.sns.ui.my.activity.UpdateJobActivity;
 import com.obneno.sns.widget.ScrollableListView;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class ProfileJobFragment extends BaseListFragment<Job> {
     @Bind(R.id.tv_title)
     TextView tv_title;
 
-    public static ProfileJobFragment newInstance(android.support.v7.a.w activity, int containerId,
+    public static ProfileJobFragment newInstance(AppCompatActivity activity, int containerId,
                                                  String userId, boolean isSelf) {
         return attach(activity, containerId, new ProfileJobFragment(), userId, isSelf);
     }
@@ -80,9 +81,9 @@ public class ProfileJobFragment extends BaseListFragment<Job> {
         });
         this.lv_jobs.setOnItemClickListener((parent, view, position, id) -> onItemClick(position));
         tv_add.setOnClickListener(this::onAddClick);
-        // Runs on every view creation. The host activity must be an android.support.v7.a.w, or the
+        // Runs on every view creation. The host activity must be an AppCompatActivity, or the
         // cast throws.
-        ProfileEduFragment.newInstance((android.support.v7.a.w) getActivity(), R.id.ll_container_edu, getUserId(), isSelf());
+        ProfileEduFragment.newInstance((AppCompatActivity) getActivity(), R.id.ll_container_edu, getUserId(), isSelf());
         return baseView;
     }
 
@@ -94,8 +95,7 @@ public class ProfileJobFragment extends BaseListFragment<Job> {
 
     @Override
     public Observable<List<Job>> fetchItems() {
-        return apiService.findUserWork(getUserId())
-                .map(ProfileJobFragment::contentList);
+        return api.findUserWork(getUserId(), 0, Integer.MAX_VALUE);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ProfileJobFragment extends BaseListFragment<Job> {
     public void onItemClick(int position) {
         // position indexes getItems(), so rows must stay one-to-one and in order with the fetched
         // items.
-        ProfileJobUpdateActivity.start(getActivity(), (Job) getItems().get(position));
+        UpdateJobActivity.launch(getActivity(), (Job) getItems().get(position));
     }
 
     private static HashMap jobToMap(Job job) {
@@ -145,8 +145,8 @@ public class ProfileJobFragment extends BaseListFragment<Job> {
         // start_at 2015 and end_at 2018 give "2015-2018".
         map.put("START_ATEND_AT", job.start_at + "-" + job.end_at);
         map.put("COMPANY_LOGO", job.company_logo);
-        // Kept as the raw value because the img_v binder casts it to Boolean.
-        map.put("is_audit", job.is_audit);
+        // A Boolean, because the img_v binder casts it to Boolean.
+        map.put("is_audit", "1".equals(job.is_audit));
         return map;
     }
 
@@ -155,7 +155,7 @@ public class ProfileJobFragment extends BaseListFragment<Job> {
     }
 
     private void onAddClick(View view) {
-        ProfileJobUpdateActivity.start(getActivity(), null);
+        UpdateJobActivity.launch(getActivity(), null);
     }
 
 }

@@ -1,0 +1,5 @@
+package im.fir.sdk;
+
+/** Part of the crash/update SDK: the server answered with something unusable. */
+class BadResponseException extends Exception {
+}

@@ -1,0 +1,15 @@
+package im.fir.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Part of the crash/update SDK: custom values kept by group; the app's own ones under "customize". */
+public class CustomValues extends HashMap<String, Map> {
+  public CustomValues(HashMap customize) {
+    put("customize", customize);
+  }
+
+  public void clear(String group) {
+    get(group).clear();
+  }
+}

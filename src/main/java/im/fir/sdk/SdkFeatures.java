@@ -1,0 +1,19 @@
+package im.fir.sdk;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+/** Part of the crash/update SDK: the feature switches of the flags and options together. */
+final class SdkFeatures extends HashMap<String, Boolean> {
+  SdkFeatures(Context context) {
+  }
+
+  void add(java.util.Map<String, Boolean> features) {
+    putAll(features);
+  }
+
+  boolean isEnabled() {
+    return containsValue(Boolean.TRUE);
+  }
+}

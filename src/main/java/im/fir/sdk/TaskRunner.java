@@ -1,0 +1,17 @@
+package im.fir.sdk;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/** Part of the crash/update SDK: runs the SDK's work in order on one background (daemon) thread. */
+final class TaskRunner {
+  private static final Executor EXECUTOR = Executors.newSingleThreadExecutor(r -> {
+    Thread thread = new Thread(r, "FIR");
+    thread.setDaemon(true);
+    return thread;
+  });
+
+  static void execute(Runnable task) {
+    EXECUTOR.execute(task);
+  }
+}
