@@ -18,9 +18,11 @@ import com.obneno.sns.event.UpdateLocationEvent;
 import com.obneno.sns.service.MainService;
 import com.squareup.otto.Subscribe;
 
+import im.fir.sdk.FIR;
+
 /**
  * The Application: keeps the instance, the local database and the activity in front, and starts
- * the image pipeline, the app's settings and its background service. It hands the launch events
+ * the image pipeline, crash reporting, the app's settings and its background service. It hands the launch events
  * on to the service: the local data once the service runs, the location at launch and the
  * contact matching a second later.
  */
@@ -47,6 +49,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         instance = this;
         db = LiteOrm.newCascadeInstance(this, "sns.db");
         Fresco.initialize(this);
+        FIR.init(this, "");
         AppConfig.init(this);
         registerActivityLifecycleCallbacks(this);
         EventBus.getBus().register(this);

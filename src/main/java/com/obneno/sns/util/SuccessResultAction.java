@@ -16,6 +16,6 @@ final class SuccessResultAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        ApiHelper.onSuccessResult((Success) obj);
+        AccountUtil.handleSuccess((Success) obj);
     }
 }
