@@ -3,13 +3,10 @@ package com.obneno.sns.ui.account;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.obneno.sns.R;
 import com.obneno.sns.api.ApiFactory;
@@ -29,15 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.obneno.sns.TestServer;
 
-import stubserver.StubServer;
+import static com.obneno.sns.Screens.*;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,81 +42,11 @@ import static org.robolectric.Shadows.shadowOf;
 /** The account jobs, driven through the real screens against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private static int phones = new java.util.Random().nextInt(90000000);
-
     @BeforeClass
     public static void startServer() throws Exception {
         // Robolectric's SystemClock.sleep does not wait, so the 60 s countdowns emit at once.
         System.setProperty("rx.ring-buffer.size", "256");
         TestServer.ensureStarted();
-    }
-
-    static String newPhone() {
-        return String.format("139%08d", phones++);
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void clickRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position,
-                list.getAdapter().getItemId(position));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T extends Activity> T open(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    static Intent next(Class<?> cls) {
-        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** A user made through the app's own API calls, logged in when signIn is set. */
-    static String user(String pwd, boolean signIn) {
-        String phone = newPhone();
-        ApiFactory.getApi().sendVerifySms(phone, false).toBlocking().first();
-        ApiFactory.getApi().validateSms(phone, StubServer.smsCode(phone)).toBlocking().first();
-        ApiFactory.getApi().register(phone, pwd, "李四", "c1", "101", "经理", null).toBlocking().first();
-        if (signIn) {
-            Prefs.savePhone(phone);
-        }
-        return phone;
-    }
-
-    static void codeFor(Activity a, String phone) throws InterruptedException {
-        String old = StubServer.smsCode(phone);
-        click(a, R.id.btn_get_security_code);
-        waitFor(() -> StubServer.smsCode(phone) != null && !StubServer.smsCode(phone).equals(old));
-        type(a, R.id.et_security_code, StubServer.smsCode(phone));
-    }
-
-    static List<ListView> lists(View v, List<ListView> out) {
-        if (v instanceof ListView) out.add((ListView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
-        }
-        return out;
     }
 
     @Test

@@ -1,0 +1,101 @@
+package com.obneno.sns;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.obneno.sns.api.ApiFactory;
+import com.obneno.sns.app.App;
+import com.obneno.sns.app.Prefs;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Driving the real screens in tests: typing, clicking, waiting for the stand-in server's answers. */
+public final class Screens {
+    private Screens() {
+    }
+
+    private static int phones = new java.util.Random().nextInt(90000000);
+
+    public static String newPhone() {
+        return String.format("139%08d", phones++);
+    }
+
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position,
+                list.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T open(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    public static Intent next(Class<?> cls) {
+        Intent intent = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A user made through the app's own API calls, logged in when signIn is set. */
+    public static String user(String pwd, boolean signIn) {
+        String phone = newPhone();
+        ApiFactory.getApi().sendVerifySms(phone, false).toBlocking().first();
+        ApiFactory.getApi().validateSms(phone, StubServer.smsCode(phone)).toBlocking().first();
+        ApiFactory.getApi().register(phone, pwd, "李四", "c1", "101", "经理", null).toBlocking().first();
+        if (signIn) {
+            Prefs.savePhone(phone);
+        }
+        return phone;
+    }
+
+    public static void codeFor(Activity a, String phone) throws InterruptedException {
+        String old = StubServer.smsCode(phone);
+        click(a, com.obneno.sns.R.id.btn_get_security_code);
+        waitFor(() -> StubServer.smsCode(phone) != null && !StubServer.smsCode(phone).equals(old));
+        type(a, com.obneno.sns.R.id.et_security_code, StubServer.smsCode(phone));
+    }
+
+    public static List<ListView> lists(View v, List<ListView> out) {
+        if (v instanceof ListView) out.add((ListView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) lists(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
+    }
+}
