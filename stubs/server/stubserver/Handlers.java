@@ -448,7 +448,7 @@ final class Handlers {
             p.addProperty("phone", self || num(u, "s_phone") == 0 || friend ? s(u, "phone") : null);
             p.addProperty("email", self || num(u, "s_email") == 0 || friend ? s(u, "email") : null);
             p.addProperty("birth", self || num(u, "s_birth") == 0 || friend ? s(u, "birth") : null);
-            p.addProperty("s_msg", 0);
+            p.addProperty("s_msg", friend ? 1 : 0);
             p.addProperty("s_comment", 0);
             p.addProperty("count_job", rows("job", j -> uid(u).equals(s(j, "user"))).size());
             p.addProperty("count_school", rows("education", j -> uid(u).equals(s(j, "user"))).size());
@@ -461,7 +461,8 @@ final class Handlers {
         on("updateUser", r -> {
             JsonObject u = r.me();
             for (String key : new String[]{"real_name", "gender", "industry", "description", "birth", "email", "site", "home_city"}) {
-                if (r.p.has(key)) {
+                // the app sends "" for a value it leaves unchanged (ApiWrapper.updateUser)
+                if (r.s(key) != null) {
                     u.add(key, r.p.get(key));
                 }
             }
@@ -520,7 +521,18 @@ final class Handlers {
             put("contacts", o("id", r.meId(), "list", r.need("contacts")));
             return o();
         });
-        on("getSystemAccountInfo", r -> o("conv_id", "system-" + s(r.me(), "im_id")));
+        // The system account's conversation with the caller, made in the IM service (the in-process IM stand-in).
+        on("getSystemAccountInfo", r -> {
+            String[] id = new String[1];
+            com.avos.avoscloud.im.v2.AVIMClient.getInstance("system").createConversation(Arrays.asList(s(r.me(), "im_id")), "", null, false, true,
+                    new com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback() {
+                        @Override
+                        public void done(com.avos.avoscloud.im.v2.AVIMConversation c, com.avos.avoscloud.im.v2.AVIMException e) {
+                            id[0] = c.getConversationId();
+                        }
+                    });
+            return o("conv_id", id[0]);
+        });
     }
 
     static Object audit(Req r, String table, String key, int kind) {
@@ -623,7 +635,7 @@ final class Handlers {
                 && (r.s("home_city") == null || r.s("home_city").equals(s(u, "home_city")))
                 && (r.s("city") == null || r.s("city").equals(s(u, "city")))
                 && (r.s("industry") == null || r.s("industry").equals(s(u, "industry")))), r.me())));
-        on("peopleSearchSuggest", r -> others(r.me(), u -> contains(s(u, "real_name"), r.need("keyword"))).stream()
+        on("peopleSearchSuggest", r -> r.s("keyword") == null ? new ArrayList<>() : others(r.me(), u -> contains(s(u, "real_name"), r.s("keyword"))).stream()
                 .map(u -> s(u, "real_name")).distinct().limit(10).collect(Collectors.toList()));
         on("countRelation", r -> {
             JsonObject me = r.me();
@@ -676,7 +688,7 @@ final class Handlers {
         on("findAddFriendMsg", r -> {
             Set<String> common = friendsOf(r.meId());
             common.retainAll(friendsOf(uid(target(r, "user_id"))));
-            return o("msg", "我是" + s(r.me(), "real_name"), "common_user", common.size());
+            return o("msg", "我是" + s(r.me(), "real_name"), "common_user", common.isEmpty() ? 0 : 1);
         });
         on("updateFriendSecret", r -> {
             JsonObject f = get("friend", r.meId() + ":" + uid(target(r, "user_id")));
@@ -798,8 +810,9 @@ final class Handlers {
         return sorted(all, newest("update_at"));
     }
 
+    /** An sd item's state as the view screens read it: "1" open, "2" closed by its owner ("0" closed by the system). */
     static boolean visible(JsonObject row, JsonObject viewer) {
-        return "0".equals(s(row, "state")) || (viewer != null && uid(viewer).equals(s(row, "user")));
+        return "1".equals(s(row, "state")) || (viewer != null && uid(viewer).equals(s(row, "user")));
     }
 
     /** The item as the app's edit/view screens read it: its fields, its owner's and the viewer's state. */
@@ -813,7 +826,7 @@ final class Handlers {
         e.addProperty("count_like", String.valueOf(rows("like", l -> key.equals(s(l, "target"))).size()));
         e.addProperty("count_comment", String.valueOf(rows("comment", c -> key.equals(s(c, "target"))).size()));
         e.addProperty("state_spread", (int) num(row, "is_spread"));
-        JsonObject company = get("company", s(row, "company"));
+        JsonObject company = companyOf(s(row, "company"));
         if (company != null) {
             merge(e, o("company_id", s(company, "id"), "company_name", s(company, "display_name"), "company_logo", s(company, "logo"), "company_audit", 1));
         }
@@ -822,6 +835,12 @@ final class Handlers {
         e.addProperty("count_butt_out", String.valueOf(rows("buybutt", b -> id.equals(s(b, "product"))).size() + rows("projectbutt", b -> id.equals(s(b, "project"))).size()));
         e.addProperty("count_inquiry", String.valueOf(rows("inquiry", q -> id.equals(s(q, "target"))).size()));
         return e;
+    }
+
+    /** The company that a "company" value names: the app sends the id of one of the user's jobs. */
+    static JsonObject companyOf(String id) {
+        JsonObject job = get("job", id);
+        return get("company", job != null ? s(job, "company_id") : id);
     }
 
     /** The list form (SdCommon) with the kind's preview fields in ex_0..ex_5. */
@@ -861,7 +880,7 @@ final class Handlers {
                 throw refuse(403, "无权操作");
             }
         } else {
-            row = o("user", uid(me), "sd_kind", kind, "state", "0", "hits", "0", "create_at", now());
+            row = o("user", uid(me), "sd_kind", kind, "state", "1", "hits", "0", "create_at", now());
             put(sdTable(kind), row);
         }
         for (Map.Entry<String, JsonElement> field : r.p.entrySet()) {
@@ -890,7 +909,7 @@ final class Handlers {
 
     static JsonObject inquiryView(JsonObject q, JsonObject viewer) {
         JsonObject v = person(get("user", s(q, "user")), viewer);
-        JsonObject company = get("company", s(q, "company"));
+        JsonObject company = companyOf(s(q, "company"));
         if (company != null) {
             merge(v, o("company_id", s(company, "id"), "company_name", s(company, "display_name"), "company_logo", s(company, "logo"), "company_audit", 1));
         }
@@ -963,7 +982,7 @@ final class Handlers {
         on("countSdAmount", r -> new ArrayList<>(table("sd_amount").values()));
         on("removeSd", r -> table(sdTable(r.i("kind", 0))).remove(s(mine(sdTable(r.i("kind", 0)), r, "id"), "id")) != null ? o() : null);
         on("offSd", r -> {
-            mine(sdTable(r.i("kind", 0)), r, "id").addProperty("state", "1");
+            mine(sdTable(r.i("kind", 0)), r, "id").addProperty("state", "2");
             return o();
         });
         on("spreadSd", r -> {
@@ -994,8 +1013,8 @@ final class Handlers {
         sdInquiries(2, "product_id", "Product");
         sdInquiries(4, "serve_id", "Serve");
         on("updateProjectButt", r -> {
-            JsonObject mine = mine("sd3", r, "id");
-            JsonObject target = sdRow(3, r.need("project_id"));
+            JsonObject mine = mine("sd3", r, "project_id");
+            JsonObject target = sdRow(3, r.need("id"));
             if (r.meId().equals(s(target, "user"))) {
                 throw refuse(400, "不能对接自己的项目");
             }
@@ -1136,7 +1155,8 @@ final class Handlers {
             }
             return null;
         }
-        return o();
+        // an edited need leaves nothing to pay (null order); an offer answers Success
+        return kind == 0 ? null : o();
     }
 
     static JsonObject farmDetail(JsonObject row, JsonObject me) {
@@ -1232,7 +1252,7 @@ final class Handlers {
             }
             return r.page(list).stream().map(x -> farmDetail(x, r.me())).collect(Collectors.toList());
         });
-        on("farmSearchSuggest", r -> farmRows(null, x -> contains(s(x, "title"), r.need("keyword"))).stream().map(x -> s(x, "title")).distinct().limit(10).collect(Collectors.toList()));
+        on("farmSearchSuggest", r -> farmRows(null, x -> contains(s(x, "title"), r.s("keyword"))).stream().map(x -> s(x, "title")).distinct().limit(10).collect(Collectors.toList()));
         on("farmComplaint", r -> {
             int complaint = r.i("complaint", 0);
             if (complaint < 1 || complaint > 4) {
@@ -1241,7 +1261,12 @@ final class Handlers {
             put("complaint", o("user", r.meId(), "item", r.need("id"), "type", r.s("type"), "complaint", complaint, "create_at", now()));
             return o();
         });
-        on("findFarmAmount", r -> new ArrayList<>(table("farm_amount").values()));
+        on("findFarmAmount", r -> {
+            // the costs per scope, and under scope -1 the caller's credit to spend (10 until the user row says otherwise)
+            List<JsonObject> amounts = new ArrayList<>(table("farm_amount").values());
+            amounts.add(o("scope", -1, "amount", r.me().has("credit") ? num(r.me(), "credit") : 10));
+            return amounts;
+        });
         on("findAmount", r -> rows("order", x -> r.meId().equals(s(x, "user")) && num(x, "state") == 1).stream()
                 .map(x -> o("kind", (int) num(x, "b_type"), "amount", s(x, "price"), "is_add", (int) num(x, "is_add"))).collect(Collectors.toList()));
     }
@@ -1418,6 +1443,11 @@ final class Handlers {
         return Math.round(total * 100) / 100.0;
     }
 
+    /** Orders are named by their order_id, which is not their row id. */
+    static JsonObject orderRow(String orderId) {
+        return rows("order", x -> orderId.equals(s(x, "order_id"))).stream().findFirst().orElse(null);
+    }
+
     static JsonObject myOrder(Req r, JsonObject order) {
         if (order == null || !r.meId().equals(s(order, "user"))) {
             throw refuse(404, "订单不存在");
@@ -1428,7 +1458,7 @@ final class Handlers {
     static void wallet() {
         on("balanceTotal", r -> balance(r.meId()));
         on("balanceFindByUser", r -> r.page(sorted(rows("order", x -> r.meId().equals(s(x, "user"))), newest("update_at"))));
-        on("balanceFindByOrderId", r -> myOrder(r, get("order", r.need("order_id"))));
+        on("balanceFindByOrderId", r -> myOrder(r, orderRow(r.need("order_id"))));
         on("findLastByBId", r -> sorted(rows("order", x -> r.meId().equals(s(x, "user")) && r.need("b_id").equals(s(x, "b_id"))
                 && r.i("b_type", 0) == num(x, "b_type")), newest("update_at")).stream().findFirst().orElseThrow(() -> refuse(404, "订单不存在")));
         on("balanceRecharge", r -> {
@@ -1440,7 +1470,7 @@ final class Handlers {
                     "is_add", 1, "state", 0, "description", "充值", "update_at", now(), "b_type", 0, "b_id", null));
         });
         on("balancePay", r -> {
-            JsonObject order = myOrder(r, get("order", r.need("order_id")));
+            JsonObject order = myOrder(r, orderRow(r.need("order_id")));
             if (num(order, "state") != 0 || num(order, "is_add") == 1) {
                 throw refuse(400, "该订单不能支付");
             }

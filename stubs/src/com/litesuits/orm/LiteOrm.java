@@ -20,7 +20,7 @@ import static com.litesuits.orm.db.TableManager.q;
 
 public class LiteOrm {
     private final SQLiteOpenHelper helper;
-    private final TableManager tableManager = new TableManager();
+    private final TableManager tableManager = new TableManager(this);
 
     private LiteOrm(Context context, String dbName) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;

@@ -91,6 +91,34 @@ public final class Screens {
         type(a, com.obneno.sns.R.id.et_security_code, StubServer.smsCode(phone));
     }
 
+    /** The view of a recycler row, bound by the list's own adapter. */
+    public static View row(android.support.v7.widget.RecyclerView list, int position) {
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list,
+                list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** Picks and crops one photo in the screen's single-choice image picker, which then uploads it. */
+    public static void pickPhoto(Activity a) throws Exception {
+        android.support.v7.widget.RecyclerView picker = a.findViewById(com.obneno.sns.R.id.img_picker);
+        row(picker, picker.getAdapter().getItemCount() - 1).performClick();
+        java.io.File photo = new java.io.File(a.getCacheDir(), "photo.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo.getPath()))));
+        Intent crop = shadowOf(a).getNextStartedActivity();
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(photo.toPath(), new java.io.File(out.getPath()).toPath());
+        shadowOf(a).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.obneno.sns.util.img_util.ImagePickerFragment) {
+                waitFor(() -> ((com.obneno.sns.util.img_util.ImagePickerFragment) f).getSelectedPhotos().size() == 1);
+            }
+        }
+    }
+
     public static List<ListView> lists(View v, List<ListView> out) {
         if (v instanceof ListView) out.add((ListView) v);
         if (v instanceof ViewGroup) {

@@ -23,9 +23,21 @@ import java.util.Set;
 public class TableManager {
     private static final Gson GSON = new Gson();
     private final Set<String> checked = new HashSet<>();
+    /** The database's own lock, so that a table check and a write never wait on each other. */
+    private final Object lock;
+
+    public TableManager(Object lock) {
+        this.lock = lock;
+    }
 
     /** Creates the table of clazz if it is missing, and adds columns an older table lacks. */
-    public synchronized void checkOrCreateTable(SQLiteDatabase db, Class clazz) {
+    public void checkOrCreateTable(SQLiteDatabase db, Class clazz) {
+        synchronized (lock) {
+            create(db, clazz);
+        }
+    }
+
+    private void create(SQLiteDatabase db, Class clazz) {
         EntityTable table = EntityTable.of(clazz);
         if (!checked.add(table.name)) return;
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(q(table.name)).append(" (");

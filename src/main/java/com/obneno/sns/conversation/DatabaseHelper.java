@@ -18,6 +18,10 @@ import com.obneno.sns.chat.message.ConversationBlockMessage;
 import com.obneno.sns.chat.message.SystemMessage;
 import com.obneno.sns.event.EventBus;
 import com.obneno.sns.event.IntValueEvent;
+import com.obneno.sns.event.ReservedEventE;
+import com.obneno.sns.model.Friend;
+import com.obneno.sns.api.ApiFactory;
+import com.squareup.otto.Subscribe;
 import com.obneno.sns.model.LeanConversation;
 import com.obneno.sns.ui.im.ChatMessageMapper;
 import com.obneno.sns.util.LogUtil;
@@ -52,6 +56,7 @@ public class DatabaseHelper {
                 onMessageReceived(message, conversation, client);
             }
         });
+        EventBus.getBus().register(this);
     }
 
     /**
@@ -60,11 +65,22 @@ public class DatabaseHelper {
     public static synchronized DatabaseHelper getInstance() {
         if (instance == null) {
             instance = new DatabaseHelper();
-            if (!TextUtils.isEmpty(Prefs.getImId())) {
-                ConversationClientProvider.getInstance().getClient().subscribe(client -> { }, LogUtil::exception);
-            }
+            instance.onSignedIn(null);
         }
         return instance;
+    }
+
+    /**
+     * 登录或注册之后（{@link ReservedEventE}）打开该用户的 IM 客户端；注册后还没有 IM id 时先取回。
+     */
+    @Subscribe
+    public void onSignedIn(ReservedEventE event) {
+        if (TextUtils.isEmpty(Prefs.getPhone())) {
+            return;
+        }
+        Observable<Friend> self = TextUtils.isEmpty(Prefs.getImId()) ? ApiFactory.getApi().findSimpleUser(Prefs.getUserId())
+                .doOnNext(friend -> Prefs.putString(PrefKey.IM_ID, friend.im_id)) : Observable.just(null);
+        self.flatMap(friend -> ConversationClientProvider.getInstance().getClient()).subscribe(client -> { }, LogUtil::exception);
     }
 
     public LiteOrm getLiteOrm() {

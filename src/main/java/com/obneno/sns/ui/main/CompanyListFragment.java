@@ -137,7 +137,7 @@ public class CompanyListFragment extends ListFragment<CompanyItem> {
     /**
      * Position is ignored. Only the company id is passed on.
      */
-    private void openCompany(int position, Company item) {
+    private void openCompany(int position, CompanyItem item) {
         CompanyActivity.start(getActivity(), item.id);
     }
 

@@ -144,13 +144,13 @@ public class UpdateJobActivity extends LayoutActivity {
     }
 
     private void bindListeners() {
-        tv_company.setOnClickListener(UpdateJobFirstClick.create(this));
+        tv_company.setOnClickListener(UpdateJobThirdClick.create(this));
         TextViewHelper.of(et_job)
                       .addTextChangedListener(UpdateJobNameCallback.create(this));
         TextViewHelper.of(et_desc.getEditText())
                       .addTextChangedListener(UpdateJobFieldCallback.create(this));
         tv_start_at.setOnClickListener(UpdateJobSecondClick.create(this));
-        tv_end_at.setOnClickListener(UpdateJobThirdClick.create(this));
+        tv_end_at.setOnClickListener(UpdateJobFirstClick.create(this));
     }
 
     /**

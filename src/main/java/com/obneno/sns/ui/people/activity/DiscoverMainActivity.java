@@ -164,8 +164,8 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
         // Inflated against the list without attaching, so it gets the list's layout params. Adding
         // it as the only header makes it position 0, which onItemClick skips.
         View header = getLayoutInflater().inflate(R.layout.item_discover_header, lv_near_by, false);
-        header.findViewById(R.id.ll_twice).setOnClickListener(DiscoverClickListener.create(this));
-        header.findViewById(R.id.ll_industry).setOnClickListener(DiscoverRetryClickListener.create(this));
+        header.findViewById(R.id.ll_twice).setOnClickListener(DiscoverRetryClickListener.create(this));
+        header.findViewById(R.id.ll_industry).setOnClickListener(DiscoverClickListener.create(this));
         twiceCountView = (TextView) header.findViewById(R.id.tv_twice);
         industryCountView = (TextView) header.findViewById(R.id.tv_industry);
         nearbyCountView = (TextView) header.findViewById(R.id.tv_near_by);

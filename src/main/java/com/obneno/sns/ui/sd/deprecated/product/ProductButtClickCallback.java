@@ -1,7 +1,7 @@
 package com.obneno.sns.ui.sd.deprecated.product;
 
 /**
- * Routes the social block's butt action to closeEntity on the view activity. The activity is held
+ * Routes the social block's butt action to openInquiry on the view activity. The activity is held
  * strongly while the callback lives.
  */
 final class ProductButtClickCallback implements com.obneno.sns.ui.sd.common.block.SdSocialBlock.OnButtClick {
