@@ -187,8 +187,10 @@ public class CommonJobsTest {
         NewsListActivity list = open(NewsListActivity.class, next(NewsListActivity.class));
         RecyclerView rv = list.findViewById(R.id.rv_timeline);
         waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 4);
-        clickRow(((DropdownMenu) list.findViewById(R.id.dm_industry)).getListView(), 1);
         ListView media = ((DropdownMenu) list.findViewById(R.id.dm_media)).getListView();
+        // the media of the user's own industry come first
+        waitFor(() -> media.getAdapter() != null && media.getCount() == 1 && "科技日报".equals(media.getAdapter().getItem(0)));
+        clickRow(((DropdownMenu) list.findViewById(R.id.dm_industry)).getListView(), 1);
         waitFor(() -> media.getAdapter().getCount() == 1 && "制造周刊".equals(media.getAdapter().getItem(0)));
         clickRow(media, 0);
         waitFor(() -> {
