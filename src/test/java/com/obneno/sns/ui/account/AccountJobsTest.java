@@ -176,7 +176,7 @@ public class AccountJobsTest {
     public void logOutRoutesNextStartToGuide() throws Exception {
         user("abc123", true);
         SettingActivity settings = open(SettingActivity.class, new Intent());
-        clickRow((ListView) settings.findViewById(R.id.lv_menu), 2);
+        clickRow((ListView) settings.findViewById(R.id.lv_menu), 4);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(settings::isFinishing);

@@ -244,7 +244,7 @@ public class MyJobsTest {
         user("abc123", true);
         WalletActivity wallet = fromMenu(3, WalletActivity.class);
         waitFor(() -> "0.00".equals(text(wallet, R.id.tv_balance)));
-        assertEquals(View.GONE, wallet.findViewById(R.id.tv_more_order).getVisibility());
+        waitFor(() -> wallet.findViewById(R.id.tv_more_order).getVisibility() == View.GONE);
         click(wallet, R.id.btn_recharge);
         WalletRechargeActivity recharge = open(WalletRechargeActivity.class, next(WalletRechargeActivity.class));
         click(recharge, R.id.btn_recharge);
@@ -316,5 +316,25 @@ public class MyJobsTest {
         click(draw, R.id.btn_submit);
         waitFor(draw::isFinishing);
         assertEquals(30.0, api().balanceTotal().toBlocking().first(), 0.001);
+    }
+
+    @Test
+    public void privacyAndAboutFromTheSettingsCentre() throws Exception {
+        user("abc123", true);
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        ListView menu = (ListView) settings.findViewById(R.id.lv_menu);
+        clickRow(menu, 1);
+        PrivacySettingActivity privacy = open(PrivacySettingActivity.class, next(PrivacySettingActivity.class));
+        android.widget.RadioGroup phone = (android.widget.RadioGroup) privacy.findViewById(R.id.rg_phone);
+        waitFor(() -> privacy.getCheckedIndex(phone) == 0);
+        ((android.widget.RadioButton) phone.getChildAt(1)).setChecked(true);
+        click(privacy, R.id.btn_submit);
+        waitFor(privacy::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals(1, api().findSetting().toBlocking().first().s_phone);
+        clickRow(menu, 2);
+        AboutActivity about = open(AboutActivity.class, next(AboutActivity.class));
+        click(about, R.id.tv_update);
+        next(com.obneno.sns.ui.common.activity.UpdateActivity.class);
     }
 }

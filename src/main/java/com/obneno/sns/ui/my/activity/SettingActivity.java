@@ -22,7 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Settings centre: opens the account settings and logs out after a confirmation.
+ * Settings centre: opens the account settings, the privacy settings and the about screen, and logs
+ * out after a confirmation.
  */
 public class SettingActivity extends LayoutActivity {
     MenuAdapter menuAdapter;
@@ -53,6 +54,8 @@ public class SettingActivity extends LayoutActivity {
         setTitle("设置中心");
         List<MenuItem2> menuItems = new ArrayList<>();
         menuItems.add(new MenuItem2(1001L, "账号设置", true));
+        menuItems.add(new MenuItem2(1003L, "隐私设置", true));
+        menuItems.add(new MenuItem2(1004L, "关于", true));
         menuItems.add(new MenuItem2());
         menuItems.add(new MenuItem2(1002L, "退出登录", false));
         menuAdapter = new MenuAdapter(this, menuItems);
@@ -64,6 +67,12 @@ public class SettingActivity extends LayoutActivity {
         switch ((int) menuAdapter.getItemId(position)) {
             case 1001:
                 AccountSettingsActivity.start(this);
+                break;
+            case 1003:
+                PrivacySettingActivity.start(this);
+                break;
+            case 1004:
+                AboutActivity.start(this);
                 break;
             case 1002:
                 new AlertDialog.Builder(this)
