@@ -137,6 +137,16 @@ public class SdJobsTest {
         return offer;
     }
 
+    /** The owner's detail screen: its responder count opens the list; the first responder's row. */
+    static void openFirstResponder(Activity own) throws InterruptedException {
+        click(own, R.id.tv_im);
+        ButtUserActivity users = open(ButtUserActivity.class, next(ButtUserActivity.class));
+        ExpandableListView groups = (ExpandableListView) users.findViewById(R.id.expandable_listview);
+        waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
+        groups.expandGroup(0);
+        clickRow(groups, 1);
+    }
+
     @Test
     public void publishNeedThenPayItsReward() throws Exception {
         user("abc123", true);
@@ -388,12 +398,7 @@ public class SdJobsTest {
         Prefs.savePhone(owner);
         NeedDetailActivity own = open(NeedDetailActivity.class, NeedDetailActivity.createIntent(App.getInstance(), needId));
         waitFor(() -> text(own, R.id.tv_im).equals("1 人帮忙"));
-        click(own, R.id.tv_im);
-        ButtUserActivity users = open(ButtUserActivity.class, next(ButtUserActivity.class));
-        ExpandableListView groups = (ExpandableListView) users.findViewById(R.id.expandable_listview);
-        waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
-        groups.expandGroup(0);
-        clickRow(groups, 1);
+        openFirstResponder(own);
         NeedOrderActivity choose = open(NeedOrderActivity.class, next(NeedOrderActivity.class));
         waitFor(() -> button(choose, R.id.button1).equals("选定"));
         click(choose, R.id.button1);
@@ -450,12 +455,7 @@ public class SdJobsTest {
         Prefs.savePhone(seller);
         OfferDetailActivity own = open(OfferDetailActivity.class, OfferDetailActivity.createIntent(App.getInstance(), offerId));
         waitFor(() -> text(own, R.id.tv_im).equals("1 人预约"));
-        click(own, R.id.tv_im);
-        ButtUserActivity users = open(ButtUserActivity.class, next(ButtUserActivity.class));
-        ExpandableListView groups = (ExpandableListView) users.findViewById(R.id.expandable_listview);
-        waitFor(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
-        groups.expandGroup(0);
-        clickRow(groups, 1);
+        openFirstResponder(own);
         OfferOrderActivity accept = open(OfferOrderActivity.class, next(OfferOrderActivity.class));
         waitFor(() -> button(accept, R.id.button1).equals("修改价格"));
         click(accept, R.id.button1);
