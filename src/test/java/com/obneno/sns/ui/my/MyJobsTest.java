@@ -104,7 +104,12 @@ public class MyJobsTest {
         api().updateSchool(null, "s1", "计算机", "0", "2008年9月", "2012年7月", "").toBlocking().first();
         api().updateUser(null, null, null, null, null, null, null, "110100").toBlocking().first();
         meTab().getView().findViewById(R.id.rl_editProfile).performClick();
-        ProfileActivity profile = open(ProfileActivity.class, next(ProfileActivity.class));
+        // Its pager lays out before the stand-in server's first answer, as a device's slower network
+        // lets it.
+        org.robolectric.android.controller.ActivityController<ProfileActivity> controller = org.robolectric.Robolectric
+                .buildActivity(ProfileActivity.class, next(ProfileActivity.class)).create().start().postCreate(null).visible();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        ProfileActivity profile = controller.resume().postResume().get();
         waitFor(() -> "李四".equals(text(profile, R.id.tv_name)));
         assertEquals("经理", text(profile, R.id.tv_company));
         assertEquals(phone, text(profile, R.id.et_phone));
