@@ -55,7 +55,7 @@ final class Handlers {
         return rows("user", u -> phone.equals(s(u, "phone"))).stream().findFirst().orElse(null);
     }
 
-    /** A user by decimal phone, lower/upper hex phone or IM id; null when unknown. */
+    /** A user by a user id: the decimal phone or the hex phone in either case; null when unknown. */
     static JsonObject user(String id) {
         if (id == null || id.isEmpty()) {
             return null;
@@ -64,11 +64,19 @@ final class Handlers {
             return userByPhone(id);
         }
         for (JsonObject u : table("user").values()) {
-            if (id.equals(s(u, "im_id")) || id.equalsIgnoreCase(hex(u)) || id.equals(s(u, "id"))) {
+            if (id.equalsIgnoreCase(hex(u))) {
                 return u;
             }
         }
         return null;
+    }
+
+    /** The system account, which sends the notices in each user's system conversation; no one signs in as it. */
+    static final JsonObject SYSTEM = o("id", "system", "im_id", "system", "real_name", "晴天小秘书");
+
+    /** A user, or the system account, by IM id; null when unknown. */
+    static JsonObject userByIm(String imId) {
+        return s(SYSTEM, "im_id").equals(imId) ? SYSTEM : rows("user", u -> s(u, "im_id").equals(imId)).stream().findFirst().orElse(null);
     }
 
     /** The user named by the parameter, or the caller when it is absent. */
@@ -428,11 +436,11 @@ final class Handlers {
 
     static void profile() {
         on("findSimpleUser", r -> {
-            JsonObject u = user(r.s("user_id") != null ? r.s("user_id") : r.s("im_id"));
+            JsonObject u = r.s("user_id") != null ? user(r.s("user_id")) : userByIm(r.s("im_id"));
             if (u == null) {
                 throw refuse(404, "用户不存在");
             }
-            return person(u, Handlers.userByPhone(r.phone));
+            return u == SYSTEM ? SYSTEM : person(u, Handlers.userByPhone(r.phone));
         });
         on("findUser", r -> {
             JsonObject me = r.me(), u = target(r, "user_id");

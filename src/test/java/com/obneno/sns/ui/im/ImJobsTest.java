@@ -159,6 +159,12 @@ public class ImJobsTest {
         return null;
     }
 
+    /** The profile screen started for the user of that phone, under the user id the server gives. */
+    static void opensProfileOf(String phone) throws InterruptedException {
+        waitFor(() -> shadowOf(App.getInstance()).peekNextStartedActivity() != null);
+        assertTrue(AppUtils.toLowerHex(phone).equalsIgnoreCase(next(FriendProfileActivity.class).getStringExtra("USER_ID")));
+    }
+
     static String newest(IMChatActivity chat) {
         MultiTypeAdapter adapter = (MultiTypeAdapter) ((RecyclerView) chat.findViewById(R.id.lv_content)).getAdapter();
         return adapter.getItemCount() == 0 ? null : ((ChatItem) adapter.getItem(0)).getMessage().getContent();
@@ -166,7 +172,8 @@ public class ImJobsTest {
 
     @Test
     public void chatSendAndReceive() throws Exception {
-        String peer = im(user("abc123", false));
+        String peerPhone = user("abc123", false);
+        String peer = im(peerPhone);
         signIn(user("abc123", false));
         IMChatActivity chat = openChat(peer);
         type(chat, R.id.et_content, "你好");
@@ -185,6 +192,8 @@ public class ImJobsTest {
 
         send(theirs, text("在的"));
         waitFor(() -> "在的".equals(newest(chat)));
+        tapRow((RecyclerView) chat.findViewById(R.id.lv_content), 0, R.id.iv_avatar_left);
+        opensProfileOf(peerPhone);
     }
 
     @Test
@@ -207,7 +216,8 @@ public class ImJobsTest {
 
     @Test
     public void blockUnblockAndCloseTheChat() throws Exception {
-        String peer = im(user("abc123", false));
+        String peerPhone = user("abc123", false);
+        String peer = im(peerPhone);
         signIn(user("abc123", false));
         IMChatActivity chat = openChat(peer);
         EditText input = (EditText) chat.findViewById(R.id.et_content);
@@ -223,7 +233,7 @@ public class ImJobsTest {
         assertFalse(input.isEnabled());
 
         shadowOf(chat).clickMenuItem(10010);
-        assertEquals(peer, next(FriendProfileActivity.class).getStringExtra("USER_ID"));
+        opensProfileOf(peerPhone);
 
         shadowOf(chat).clickMenuItem(R.id.action_close);
         waitFor(chat::isFinishing);

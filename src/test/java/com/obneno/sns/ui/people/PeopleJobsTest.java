@@ -21,6 +21,8 @@ import com.obneno.sns.api.ApiWrapper;
 import com.obneno.sns.app.App;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
+import com.obneno.sns.conversation.DatabaseHelper;
+import com.obneno.sns.model.LeanConversation;
 import com.obneno.sns.model.Tag;
 import com.obneno.sns.ui.common.activity.DialogContainerActivity;
 import com.obneno.sns.ui.common.fragment.FriendListType;
@@ -42,6 +44,7 @@ import com.obneno.sns.util.RawDataImporter;
 import com.obneno.sns.widget.CountEditText;
 
 import com.amap.api.location.AMapLocation;
+import com.litesuits.orm.db.assit.QueryBuilder;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationListener;
 
@@ -151,7 +154,14 @@ public class PeopleJobsTest {
         Prefs.savePhone(me);
         FriendProfileActivity a = profile(other);
         click(a, R.id.tv_send_msg);
-        assertEquals(api().findUser(hex(other)).toBlocking().first().im_id, next(IMChatActivity.class).getStringExtra("target_id"));
+        String im = api().findUser(hex(other)).toBlocking().first().im_id;
+        Intent chat = next(IMChatActivity.class);
+        assertEquals(im, chat.getStringExtra("target_id"));
+        // The chat keeps its row in the local conversations until the friend is deleted.
+        Prefs.putString(PrefKey.IM_ID, api().findUser(hex(me)).toBlocking().first().im_id);
+        open(IMChatActivity.class, chat);
+        QueryBuilder<LeanConversation> chatRows = QueryBuilder.create(LeanConversation.class).whereEquals("peer", im);
+        waitFor(() -> DatabaseHelper.getInstance().getLiteOrm().query(chatRows).size() == 1);
         click(a, R.id.tv_call);
         confirm();
         assertEquals("tel:" + other, shadowOf(App.getInstance()).getNextStartedActivity().getDataString());
@@ -175,6 +185,7 @@ public class PeopleJobsTest {
         confirm();
         waitFor(a::isFinishing);
         assertTrue(api().findFriend().toBlocking().first().isEmpty());
+        assertTrue(DatabaseHelper.getInstance().getLiteOrm().query(chatRows).isEmpty());
     }
 
     @Test

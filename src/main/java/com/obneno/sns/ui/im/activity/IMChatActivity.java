@@ -170,7 +170,7 @@ public class IMChatActivity extends SwipeBackToolbarActivity {
             );
             return true;
         } else if (item.getItemId() == MENU_ITEM_ID_PROFILE) {
-            FriendProfileActivity.start(this, targetId);
+            FriendProfileActivity.startChatWithUser(this, targetId);
             return true;
         }
 

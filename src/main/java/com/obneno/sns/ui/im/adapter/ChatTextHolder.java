@@ -76,7 +76,7 @@ public class ChatTextHolder extends CommonHolder<ChatTextItem> {
             AppUtils.loadCircleImage(context, iv_avatar_left, data.avatarUrl);
             iv_avatar_left.setOnClickListener(v -> {
                 if (!"".equals(data.accountId)) {
-                    FriendProfileActivity.start(context, data.accountId);
+                    FriendProfileActivity.startChatWithUser(context, data.accountId);
                 }
             });
         }

@@ -267,7 +267,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
     }
 
     final void loadFriendData() {
-        subscribe2(ConversationManager.getInstance().deletePeerConversation(this.userId)
+        subscribe2(ConversationManager.getInstance().deletePeerConversation(user.im_id)
             .flatMap(this::addFriend), this::onDeleteSuccess);
     }
 
