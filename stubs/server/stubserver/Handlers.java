@@ -529,17 +529,28 @@ final class Handlers {
             put("contacts", o("id", r.meId(), "list", r.need("contacts")));
             return o();
         });
-        // The system account's conversation with the caller, made in the IM service (the in-process IM stand-in).
-        on("getSystemAccountInfo", r -> {
-            String[] id = new String[1];
-            com.avos.avoscloud.im.v2.AVIMClient.getInstance("system").createConversation(Arrays.asList(s(r.me(), "im_id")), "", null, false, true,
-                    new com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback() {
-                        @Override
-                        public void done(com.avos.avoscloud.im.v2.AVIMConversation c, com.avos.avoscloud.im.v2.AVIMException e) {
-                            id[0] = c.getConversationId();
-                        }
-                    });
-            return o("conv_id", id[0]);
+        on("getSystemAccountInfo", r -> o("conv_id", systemConversation(r.me()).getConversationId()));
+    }
+
+    /** The system account's conversation with the user, made in the IM service (the in-process IM stand-in). */
+    static com.avos.avoscloud.im.v2.AVIMConversation systemConversation(JsonObject u) {
+        com.avos.avoscloud.im.v2.AVIMConversation[] made = new com.avos.avoscloud.im.v2.AVIMConversation[1];
+        com.avos.avoscloud.im.v2.AVIMClient.getInstance(s(SYSTEM, "im_id")).createConversation(Arrays.asList(s(u, "im_id")), "", null, false, true,
+                new com.avos.avoscloud.im.v2.callback.AVIMConversationCreatedCallback() {
+                    @Override
+                    public void done(com.avos.avoscloud.im.v2.AVIMConversation c, com.avos.avoscloud.im.v2.AVIMException e) {
+                        made[0] = c;
+                    }
+                });
+        return made[0];
+    }
+
+    /** Tells the user of a change: the typed message (the app's chat.message classes) in the system conversation. */
+    static void notice(JsonObject u, com.avos.avoscloud.im.v2.AVIMTypedMessage message) {
+        systemConversation(u).sendMessage(message, new com.avos.avoscloud.im.v2.callback.AVIMConversationCallback() {
+            @Override
+            public void done(com.avos.avoscloud.im.v2.AVIMException e) {
+            }
         });
     }
 
@@ -660,6 +671,9 @@ final class Handlers {
                         throw refuse(409, "已经是好友");
                     }
                     put("freq", o("id", b + ":" + a, "owner", b, "other", a, "type", "2", "msg", r.s("msg"), "update_at", now()));
+                    com.obneno.sns.chat.message.FriendChatMessage notice = new com.obneno.sns.chat.message.FriendChatMessage();
+                    notice.setText(s(me, "real_name") + " 想加你为好友");
+                    notice(other, notice);
                     return o();
                 case 3:
                 case 4:
@@ -1361,6 +1375,7 @@ final class Handlers {
         snap.addProperty("snap_id", s(snap, "id"));
         JsonObject t = put("trade", o("kind", kind, "item", itemId, "a", s(item, "user"), "b", uid(me), "state", 0, "is_close", 0,
                 "num", count, "price", kind == 0 ? num(item, "reward") : num(item, "price") * count, "snap", s(snap, "id"), "create_at", now()));
+        tradeNotice(r, t);
         return order(t, me);
     }
 
@@ -1387,7 +1402,27 @@ final class Handlers {
             put("order", o("order_id", StubServer.nextId(), "user", payee, "price", String.format("%.2f", num(t, "price")), "is_add", 1, "state", 1,
                     "description", kind == 0 ? "需求赏金" : "供给货款", "update_at", now(), "b_type", 2, "b_id", s(t, "id")));
         }
+        tradeNotice(r, t);
         return o();
+    }
+
+    /** Tells the other party that the caller changed the trade, in the message its order screen re-fetches on. */
+    static void tradeNotice(Req r, JsonObject t) {
+        boolean toA = !r.meId().equals(s(t, "a"));
+        String text = s(r.me(), "real_name") + " 更新了订单：" + (num(t, "kind") == 0 ? NEED_STATE : OFFER_STATE)[(int) num(t, "state")];
+        if (num(t, "kind") == 0) {
+            com.obneno.sns.chat.message.TradeStatusMessage m = new com.obneno.sns.chat.message.TradeStatusMessage();
+            m.setText(text);
+            m.setTradeId(s(t, "id"));
+            m.setPublisher(toA);
+            notice(get("user", s(t, toA ? "a" : "b")), m);
+        } else {
+            com.obneno.sns.chat.message.TradeUpdateMessage m = new com.obneno.sns.chat.message.TradeUpdateMessage();
+            m.setText(text);
+            m.setTradeId(s(t, "id"));
+            m.setPublisher(toA);
+            notice(get("user", s(t, toA ? "a" : "b")), m);
+        }
     }
 
     static void trades() {
@@ -1407,6 +1442,7 @@ final class Handlers {
             if (!r.meId().equals(s(t, "b")) || num(t, "state") != 1) {
                 throw refuse(400, "当前状态不能付款");
             }
+            tradeNotice(r, t);
             return put("order", o("order_id", StubServer.nextId(), "user", r.meId(), "price", String.format("%.2f", num(t, "price")), "is_add", 0, "state", 0,
                     "description", "供给付款", "update_at", now(), "b_type", 3, "b_id", s(t, "id")));
         });
@@ -1419,6 +1455,7 @@ final class Handlers {
                 throw refuse(400, "价格不正确");
             }
             t.addProperty("price", r.d("price"));
+            tradeNotice(r, t);
             return o();
         });
         for (int k = 0; k <= 1; k++) {

@@ -1,6 +1,7 @@
 // Stand-in for the LeanCloud IM SDK (com.avos.avoscloud.im.v2): one IM user of the in-process IM. It
 // opens and closes, creates, gets and queries conversations; callbacks answer at once on the calling
-// thread. Messages to an open client reach the handlers of AVIMMessageManager.
+// thread. Messages to an open client reach the handlers of AVIMMessageManager; those sent while it was
+// closed, when it opens.
 package com.avos.avoscloud.im.v2;
 
 import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
@@ -47,6 +48,9 @@ public class AVIMClient {
     public void open(AVIMClientCallback callback) {
         open = true;
         callback.done(this, null);
+        for (AVIMMessage message : IMStore.takeOffline(clientId)) {
+            AVIMMessageManager.dispatch(message, getConversation(message.getConversationId()), this);
+        }
     }
 
     public void close(AVIMClientCallback callback) {

@@ -1,7 +1,7 @@
 // Stand-in for the LeanCloud IM SDK (com.avos.avoscloud.im.v2): a conversation as one client sees it.
-// Sent messages are stored in the in-process IM and reach the open clients of the other members;
-// history queries answer from what was sent (oldest first). A conversation that does not exist
-// answers AVException code 104.
+// Sent messages are stored in the in-process IM and reach the open clients of the other members (the
+// others get them when they open); history queries answer from what was sent (oldest first). A
+// conversation that does not exist answers AVException code 104.
 package com.avos.avoscloud.im.v2;
 
 import com.avos.avoscloud.AVException;
@@ -94,8 +94,10 @@ public class AVIMConversation {
         }
         callback.done(null);
         for (String member : members) {
-            AVIMClient other = member.equals(client.getClientId()) ? null : AVIMClient.getOpenClient(member);
+            if (member.equals(client.getClientId())) continue;
+            AVIMClient other = AVIMClient.getOpenClient(member);
             if (other != null) AVIMMessageManager.dispatch(message, other.getConversation(conversationId), other);
+            else IMStore.keepOffline(member, message);
         }
     }
 

@@ -23,6 +23,8 @@ final class IMStore {
     }
 
     static final Map<String, Data> conversations = new LinkedHashMap<>();
+    /** The messages sent to each closed client, handed to it when it opens. */
+    private static final Map<String, List<AVIMMessage>> offline = new HashMap<>();
     private static long lastTimestamp;
 
     private IMStore() {
@@ -30,6 +32,17 @@ final class IMStore {
 
     static synchronized Data get(String conversationId) {
         return conversations.get(conversationId);
+    }
+
+    static synchronized void keepOffline(String clientId, AVIMMessage message) {
+        List<AVIMMessage> list = offline.get(clientId);
+        if (list == null) offline.put(clientId, list = new ArrayList<>());
+        list.add(message);
+    }
+
+    static synchronized List<AVIMMessage> takeOffline(String clientId) {
+        List<AVIMMessage> list = offline.remove(clientId);
+        return list == null ? new ArrayList<>() : list;
     }
 
     /** Strictly increasing, so history order and "before" queries are exact. */

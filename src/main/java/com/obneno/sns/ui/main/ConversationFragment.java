@@ -14,10 +14,13 @@ import butterknife.OnItemClick;
 import com.obneno.sns.R;
 import com.obneno.sns.api.FlatHandler;
 import com.obneno.sns.conversation.ConversationManager;
+import com.obneno.sns.event.EventBus;
+import com.obneno.sns.event.IntValueEvent;
 import com.obneno.sns.model.IMContact;
 import com.obneno.sns.ui.fragment.RxFragment;
 import com.obneno.sns.ui.im.activity.IMChatActivity;
 import com.obneno.sns.ui.im.adapter.IMContactAdapter;
+import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
@@ -48,6 +51,27 @@ public class ConversationFragment extends RxFragment {
     @Override
     public void onResume() {
         super.onResume();
+        EventBus.getBus().register(this);
+        refreshConversations();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getBus().unregister(this);
+    }
+
+    /** The tab host hides and shows its fragments, so showing the tab does not resume this one. */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            refreshConversations();
+        }
+    }
+
+    @Subscribe
+    public void unread(IntValueEvent event) {
         refreshConversations();
     }
 
@@ -70,6 +94,7 @@ public class ConversationFragment extends RxFragment {
         refreshLayout.setRefreshing(false);
         adapter.clearItems();
         adapter.addItems(list);
+        adapter.notifyDataSetChanged();
     }
 
     void showLoadError(Throwable throwable) {

@@ -31,8 +31,6 @@ import com.obneno.sns.app.Prefs;
 import com.obneno.sns.cache.CacheKey;
 import com.obneno.sns.cache.CacheStore;
 import com.obneno.sns.chat.message.ConversationBlockMessage;
-import com.obneno.sns.chat.message.FriendChatMessage;
-import com.obneno.sns.chat.message.SystemMessage;
 import com.obneno.sns.conversation.ConversationManager;
 import com.obneno.sns.conversation.DatabaseHelper;
 import com.obneno.sns.event.EventBus;
@@ -41,12 +39,14 @@ import com.obneno.sns.model.ChatItem;
 import com.obneno.sns.model.IMContact;
 import com.obneno.sns.model.LeanConversation;
 import com.obneno.sns.model.News;
+import com.obneno.sns.model.Offer;
 import com.obneno.sns.model.User;
 import com.obneno.sns.ui.im.activity.IMChatActivity;
 import com.obneno.sns.ui.im.activity.RequestListActivity;
 import com.obneno.sns.ui.main.MainActivity;
 import com.obneno.sns.ui.my.activity.AboutActivity;
 import com.obneno.sns.ui.people.activity.FriendProfileActivity;
+import com.obneno.sns.ui.sd.offer.OfferOrderActivity;
 import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.util.NotificationHelper;
 import com.obneno.sns.widget.PersistTabHost;
@@ -246,13 +246,10 @@ public class ImJobsTest {
     public void systemChatCardOpensFriendRequestsToAgree() throws Exception {
         String me = user("abc123", false);
         String asker = user("abc123", true);
+        // The server's notice waits in my system conversation until I sign in.
         ApiFactory.getApi().addFriend(AppUtils.toLowerHex(me), 2, "我是李四").toBlocking().first();
         signIn(me);
         open(MainActivity.class, new Intent());
-        // The backend's notice in my system conversation (the test plays the system account).
-        FriendChatMessage notice = new FriendChatMessage();
-        notice.setText("李四 想加你为好友");
-        send(peerSide("system"), notice);
         waitFor(() -> notified("好友请求") != null);
 
         AboutActivity about = open(AboutActivity.class, new Intent());
@@ -271,31 +268,60 @@ public class ImJobsTest {
 
     @Test
     public void conversationTabListsChatsWithUnreadAndOpensThem() throws Exception {
-        String peer = im(user("abc123", false));
+        String peerPhone = user("abc123", false);
+        String peer = im(peerPhone);
         // Just registered, as RegActivity leaves it: the phone stored, no IM id yet.
-        user("abc123", true);
+        String me = user("abc123", true);
         EventBus.getBus().post(new ReservedEventE());
         waitFor(() -> !Prefs.getImId().isEmpty());
         MainActivity main = open(MainActivity.class, new Intent());
-        SystemMessage welcome = new SystemMessage();
-        welcome.setText("欢迎");
-        send(peerSide("system"), welcome);
-        send(peerSide(peer), text("晚上好"));
         PersistTabHost tabs = (PersistTabHost) main.findViewById(android.R.id.tabhost);
-        TextView badge = (TextView) ((ViewGroup) tabs.getTabWidget().getChildTabViewAt(3)).getChildAt(1);
-        waitFor(() -> "2".equals(badge.getText().toString()) && badge.isShown());
-
         tabs.setCurrentTab(3);
         shadowOf(Looper.getMainLooper()).idle();
         ListView rows = (ListView) main.findViewById(R.id.lv_conversation);
-        waitFor(() -> rows.getAdapter().getCount() == 2);
+        waitFor(() -> rows.getCount() == 1);
+        // The server's friend-request notice: my system conversation holds no SystemMessage yet.
+        Prefs.savePhone(peerPhone);
+        ApiFactory.getApi().addFriend(AppUtils.toLowerHex(me), 2, "我是李四").toBlocking().first();
+        Prefs.savePhone(me);
+        send(peerSide(peer), text("晚上好"));
+        TextView badge = (TextView) ((ViewGroup) tabs.getTabWidget().getChildTabViewAt(3)).getChildAt(1);
+        waitFor(() -> "2".equals(badge.getText().toString()) && badge.isShown());
+        waitFor(() -> rows.getCount() == 3);
         IMContact chat = (IMContact) rows.getAdapter().getItem(0);
         assertEquals(Arrays.asList("李四", "晚上好", 1), Arrays.asList(chat.name, chat.content, chat.unread));
-        assertEquals("系统助手", ((IMContact) rows.getAdapter().getItem(1)).name);
+        assertEquals(Arrays.asList("晴天小秘书", "系统助手"), Arrays.asList(((IMContact) rows.getAdapter().getItem(1)).name,
+                ((IMContact) rows.getAdapter().getItem(2)).name));
         clickRow(rows, 0);
         IMChatActivity opened = openChat(next(IMChatActivity.class), "李四");
         waitFor(() -> "晚上好".equals(newest(opened)));
         assertEquals(1, DatabaseHelper.getInstance().getUnreadCount());
+        // My reply changes no unread count: the list shows it when its tab is shown again.
+        type(opened, R.id.et_content, "好的");
+        click(opened, R.id.btn_send);
+        tabs.setCurrentTab(0);
+        tabs.setCurrentTab(3);
+        waitFor(() -> "好的".equals(((IMContact) rows.getAdapter().getItem(0)).content));
+    }
+
+    @Test
+    public void orderScreenRefetchesWhenTheOtherPartyChangesTheTrade() throws Exception {
+        String seller = user("abc123", true);
+        Offer offer = new Offer();
+        offer.title = "修自行车";
+        offer.price = 15;
+        ApiFactory.getApi().updateOffer(offer).toBlocking().first();
+        String offerId = ApiFactory.getApi().findOfferByUser(0, 1).toBlocking().first().get(0).id;
+        String buyer = user("abc123", false);
+        signIn(buyer);
+        String trade = ApiFactory.getApi().insertOfferOrder(offerId, 1).toBlocking().first().trade_id;
+        OfferOrderActivity order = open(OfferOrderActivity.class, OfferOrderActivity.createIntent(App.getInstance(), trade, false));
+        waitFor(() -> order.getOrder() != null && order.getOrder().butt_price == 15);
+        Prefs.savePhone(seller);
+        ApiFactory.getApi().updateOfferButtPrice(trade, 25, 0, 0).toBlocking().first();
+        Prefs.savePhone(buyer);
+        waitFor(() -> order.getOrder().butt_price == 25);
+        assertEquals(OfferOrderActivity.class.getName(), notified("供应有新消息").getComponent().getClassName());
     }
 
     @Test
