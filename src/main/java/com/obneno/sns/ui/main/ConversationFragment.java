@@ -24,6 +24,7 @@ import com.squareup.otto.Subscribe;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -37,6 +38,7 @@ public class ConversationFragment extends RxFragment {
     @Bind(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
     private IMContactAdapter adapter;
+    private Subscription refreshing;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,9 +83,13 @@ public class ConversationFragment extends RxFragment {
         ButterKnife.unbind(this);
     }
 
+    /** A newer refresh replaces one still running, whose older list would otherwise come last. */
     void refreshConversations() {
+        if (refreshing != null) {
+            refreshing.unsubscribe();
+        }
         ConversationManager manager = ConversationManager.getInstance();
-        manager.listConversations()
+        refreshing = manager.listConversations()
                 .flatMap(ListMapper.create(manager))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
