@@ -7,13 +7,12 @@ import im.callbacks.AVIMObservables;
 import rx.Observable;
 
 /**
- * 提供当前用户（{@link Prefs#getImId()}）已打开的 IM 客户端。客户端打开一次后缓存，IM id 变化时重新打开。
+ * 提供当前用户（{@link Prefs#getImId()}）已打开的 IM 客户端。每次取用都打开一次（已打开的客户端不变），
+ * 所以退出登录时关闭的客户端在再次登录后重新打开。
  */
 public class ConversationClientProvider {
 
     private static ConversationClientProvider instance;
-
-    private AVIMClient client;
 
     public static synchronized ConversationClientProvider getInstance() {
         if (instance == null) {
@@ -23,16 +22,6 @@ public class ConversationClientProvider {
     }
 
     public Observable<AVIMClient> getClient() {
-        String imId = Prefs.getImId();
-        AVIMClient opened = client;
-        if (opened != null && opened.getClientId().equals(imId)) {
-            return Observable.just(opened);
-        }
-        return AVIMObservables.clientObservable(AVIMClient.getInstance(imId)::open)
-                .doOnNext(this::setClient);
-    }
-
-    private synchronized void setClient(AVIMClient client) {
-        this.client = client;
+        return AVIMObservables.clientObservable(AVIMClient.getInstance(Prefs.getImId())::open);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Button;
 import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
+import com.obneno.sns.conversation.ConversationManager;
 import com.obneno.sns.model.Success;
 import com.obneno.sns.ui.common.activity.GuideActivity;
 import com.obneno.sns.ui.main.MainActivity;
@@ -24,8 +25,9 @@ public final class AccountUtil {
     }
 
     /**
-     * Ends the session: tells the server, then forgets the stored phone and IM id and opens the
-     * guide (extra "logout") in place of every open screen, whatever the server answered.
+     * Ends the session: tells the server, then closes the IM client, clears the local chats, forgets
+     * the stored phone and IM id and opens the guide (extra "logout") in place of every open screen,
+     * whatever the server answered.
      */
     public static void logout(Activity activity) {
         RxSchedulers.applySchedulers(ApiFactory.getApi().logout())
@@ -33,6 +35,8 @@ public final class AccountUtil {
     }
 
     static void clearSession(Activity activity) {
+        ConversationManager conversations = ConversationManager.getInstance();
+        conversations.closeClient().concatWith(conversations.clearConversations()).subscribe(success -> { }, LogUtil::exception);
         Prefs.savePhone("");
         Prefs.putString(PrefKey.IM_ID, "");
         Intent intent = new Intent(activity, GuideActivity.class);

@@ -3,6 +3,7 @@ package com.obneno.sns.ui.account;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -11,7 +12,11 @@ import android.widget.ListView;
 import com.obneno.sns.R;
 import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.app.App;
+import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
+import com.obneno.sns.conversation.DatabaseHelper;
+import com.obneno.sns.event.EventBus;
+import com.obneno.sns.event.ReservedEventE;
 import com.obneno.sns.model.Industry;
 import com.obneno.sns.service.MainService;
 import com.obneno.sns.ui.common.activity.CompanyChooseActivity;
@@ -174,7 +179,14 @@ public class AccountJobsTest {
 
     @Test
     public void logOutRoutesNextStartToGuide() throws Exception {
-        user("abc123", true);
+        String me = user("abc123", true);
+        DatabaseHelper.getInstance().onSignedIn(null);
+        waitFor(() -> !Prefs.getImId().isEmpty());
+        String im = Prefs.getImId();
+        String asker = user("abc123", true);
+        ApiFactory.getApi().addFriend(AppUtils.toLowerHex(me), 2, "hi").toBlocking().first();
+        Prefs.savePhone(me);
+        waitFor(() -> DatabaseHelper.getInstance().getUnreadCount() == 1);
         SettingActivity settings = open(SettingActivity.class, new Intent());
         clickRow((ListView) settings.findViewById(R.id.lv_menu), 4);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -182,7 +194,16 @@ public class AccountJobsTest {
         waitFor(settings::isFinishing);
         assertTrue(next(GuideActivity.class).getBooleanExtra("logout", false));
         assertEquals("", Prefs.getPhone());
+        assertEquals(0, DatabaseHelper.getInstance().getUnreadCount());
         open(MainActivity.class, new Intent());
         next(GuideActivity.class);
+        // The closed IM client gets what came meanwhile at the next sign-in.
+        Prefs.savePhone(asker);
+        ApiFactory.getApi().addFriend(AppUtils.toLowerHex(me), 2, "hi").toBlocking().first();
+        shadowOf(Looper.getMainLooper()).idle();
+        Prefs.savePhone(me);
+        Prefs.putString(PrefKey.IM_ID, im);
+        EventBus.getBus().post(new ReservedEventE());
+        waitFor(() -> DatabaseHelper.getInstance().getUnreadCount() == 1);
     }
 }
