@@ -2,8 +2,8 @@ package com.obneno.sns.ui.im.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife.Finder;
-import butterknife.ButterKnife.ViewBinder;
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$ViewBinder;
 
 import com.obneno.sns.R;
 
@@ -11,9 +11,9 @@ import com.obneno.sns.R;
  * Fills the five row views of item_im_chat into the holder. Each one is required, so a missing id
  * fails when the holder is created.
  */
-public class IMChatItemAdapter$ViewHolder$$ViewBinder<T extends IMChatItemAdapter$ViewHolder> implements ViewBinder<T> {
+public class IMChatItemAdapter$ViewHolder$$ViewBinder<T extends IMChatItemAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
     @Override
-    public void bind(Finder finder, T target, Object source) {
+    public void bind(ButterKnife$Finder finder, T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_avatar_left, "field 'iv_avatar_left'");
         target.iv_avatar_left = finder.castView(view, R.id.iv_avatar_left, "field 'iv_avatar_left'");

@@ -11,9 +11,9 @@ import com.obneno.sns.R;
 import com.obneno.sns.app.AppPreferences;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.model.ChatItem;
-import com.obneno.sns.ui.adapter.compat.BaseListAdapter;
+import com.obneno.sns.ui.base.adapter.BaseListAdapter;
 import com.obneno.sns.ui.people.activity.FriendProfileActivity;
-import com.obneno.sns.util.DateUtils;
+import com.obneno.sns.util.DateUtil;
 import com.obneno.sns.util.DensityUtil;
 
 /**
@@ -73,7 +73,7 @@ public class IMChatItemAdapter extends BaseListAdapter<ChatItem> {
         // example, a gap of exactly 300000 hides it and 300001 shows it.
         if (position == 0 || item.time - getItem(position - 1).time > 1000 * 60 * 5) {
             viewHolder.tv_time.setVisibility(View.VISIBLE);
-            viewHolder.tv_time.setText(DateUtils.format(item.time));
+            viewHolder.tv_time.setText(DateUtil.format(item.time));
         } else {
             viewHolder.tv_time.setVisibility(View.GONE);
         }

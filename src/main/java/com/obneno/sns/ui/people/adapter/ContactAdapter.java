@@ -17,8 +17,8 @@ import com.obneno.sns.R;
 import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.model.LocalContact;
 import com.obneno.sns.ui.base.adapter.BaseListAdapter;
-import com.obneno.sns.util.RxSchedulers;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.utils.ApiTransformer;
+import com.obneno.sns.utils.ToastUtil;
 
 /**
  * Lists contacts grouped into sections by the first char of firstLetter. A section number is that
@@ -91,17 +91,17 @@ public class ContactAdapter extends BaseListAdapter<LocalContact> implements Sec
     }
 
     private static void copyInviteCode(LocalContact contact, View view) {
-        AppUtils.shareText(contact.inviteCode);
-        AppUtils.showToastSafely("请选择分享邀请码的方式");
+        ToastUtil.share(contact.inviteCode);
+        ToastUtil.show("请选择分享邀请码的方式");
     }
 
     /**
      * Errors are only printed, so the row keeps its invite button.
      */
     private static void fetchInviteContent(LocalContact contact, ViewHolder holder, View view) {
-        AppUtils.showToastSafely("正在获取邀请码...");
-        RxSchedulers
-                .applySchedulers(ApiFactory.getApi().getInviteContent(contact.phone))
+        ToastUtil.show("正在获取邀请码...");
+        ApiTransformer
+                .apply(ApiFactory.getApi().getInviteContent(contact.phone))
                 .subscribe(content -> showInvited(holder, content), Throwable::printStackTrace);
     }
 
@@ -109,8 +109,8 @@ public class ContactAdapter extends BaseListAdapter<LocalContact> implements Sec
      * Changes only the views of the given holder; the LocalContact is not modified here.
      */
     private static void showInvited(ViewHolder holder, String code) {
-        AppUtils.showToastSafely("请选择分享邀请码的方式");
-        AppUtils.shareText(code);
+        ToastUtil.show("请选择分享邀请码的方式");
+        ToastUtil.share(code);
         holder.tv_invite.setVisibility(View.GONE);
         holder.tv_invite_code.setVisibility(View.VISIBLE);
         holder.tv_invite_code.setText("已邀请");

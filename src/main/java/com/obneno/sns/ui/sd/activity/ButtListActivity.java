@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.obneno.sns.R;
-import com.obneno.sns.ui.base.HomeUpToolbarActivity;
+import com.obneno.sns.ui.base.activity.BaseActivity2;
 import com.obneno.sns.ui.sd.fragment.ButtListLoader;
 
-public class ButtListActivity extends HomeUpToolbarActivity {
+public class ButtListActivity extends BaseActivity2 {
     int buttType;
 
     /**

@@ -18,14 +18,14 @@ import com.annimon.stream.Stream;
 import com.obneno.sns.R;
 import com.obneno.sns.model.SdCommon;
 import com.obneno.sns.model.Success;
-import com.obneno.sns.ui.base.HomeUpToolbarActivity;
-import com.obneno.sns.util.RxSchedulers;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.ui.base.activity.BaseActivity;
+import com.obneno.sns.utils.ApiTransformer;
+import com.obneno.sns.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BuyButtActivity extends HomeUpToolbarActivity {
+public class BuyButtActivity extends BaseActivity {
     @Bind(R.id.sp_buy)
     Spinner sp_buy;
     @Bind(R.id.btn_submit)
@@ -39,7 +39,7 @@ public class BuyButtActivity extends HomeUpToolbarActivity {
     public String getBuyId() {
         String buyId = getIntent().getStringExtra("buy_id");
         if (buyId == null) {
-            AppUtils.showToastSafely("采购已不存在");
+            ToastUtil.show("采购已不存在");
             finish();
             return null;
         }
@@ -64,8 +64,8 @@ public class BuyButtActivity extends HomeUpToolbarActivity {
 
         // Maps each SdCommon to an option keyed by its id and labelled by its title, then replaces
         // the spinner's contents.
-        RxSchedulers
-                .applySchedulers(sdApi.findProductByUser(null, 0, Integer.MAX_VALUE))
+        ApiTransformer
+                .apply(sdApi.findProductByUser(null, 0, Integer.MAX_VALUE))
                 .map(BuyButtActivity::toStream)
                 .map(BuyButtActivity::toList)
                 .subscribe(list -> refreshAdapter(adapter, list),
@@ -112,13 +112,13 @@ public class BuyButtActivity extends HomeUpToolbarActivity {
         // the completion callback.
         btn_submit.setEnabled(false);
         if (buyId == null) {
-            AppUtils.showToastSafely("请选择将要竞标的 ID");
+            ToastUtil.show("请选择将要竞标的 ID");
             return;
         }
         // First argument is the intent's buy id, second the chosen product id. On success the
         // screen closes.
-        RxSchedulers
-                .applySchedulers(sdApi.updateBuyButtIn(getBuyId(), buyId))
+        ApiTransformer
+                .apply(sdApi.updateBuyButtIn(getBuyId(), buyId))
                 .subscribe(
                         this::onSuccess,
                         Throwable::printStackTrace,
@@ -130,7 +130,7 @@ public class BuyButtActivity extends HomeUpToolbarActivity {
     }
 
     private void onSuccess(Success success) {
-        AppUtils.showToastSafely("竞标成功");
+        ToastUtil.show("竞标成功");
         finish();
     }
 }

@@ -16,11 +16,11 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.obneno.sns.R;
-import com.obneno.sns.util.RxSchedulers;
+import com.obneno.sns.utils.ApiTransformer;
 import com.obneno.sns.utils.IndustryUtils;
 import com.obneno.sns.utils.RxViewBinder;
-import com.obneno.sns.util.AppUtils;
-import com.obneno.sns.app.UserSession;
+import com.obneno.sns.utils.ToastUtil;
+import com.obneno.sns.utils.UserSession;
 import com.obneno.sns.model.Buy;
 import com.obneno.sns.model.Catagory;
 import com.obneno.sns.model.ISdEntity;
@@ -93,7 +93,7 @@ public class BuyEditActivity extends SdEditActivity {
     }
 
     private void rejectFreight(Subscriber<? super Boolean> subscriber) {
-        AppUtils.showToastSafely("请选择运费详情");
+        ToastUtil.show("请选择运费详情");
         tv_freight.setTextColor(ContextCompat.getColor(BuyEditActivity.this, R.color.md_red_400));
         subscriber.onNext(false);
     }
@@ -219,7 +219,7 @@ public class BuyEditActivity extends SdEditActivity {
         // An empty destination does not block submit. The session address is fetched, stored as
         // dest through setDest, and then mapped to true.
         if (TextUtils.isEmpty(((Buy) sdEntity).dest)) {
-            return RxSchedulers.applySchedulers(UserSession.getAddress())
+            return ApiTransformer.apply(UserSession.getAddress())
                     .doOnNext(this::setDest)
                     .map(BuyEditActivity::alwaysTrue);
         }
@@ -304,7 +304,7 @@ public class BuyEditActivity extends SdEditActivity {
         ((Buy) sdEntity).catagory = "160000";
         // Prefills the address from the session. Errors are swallowed, so a failed lookup just
         // leaves the field as it was.
-        RxSchedulers.applySchedulers(UserSession.getAddress()).subscribe(et_address::setText, throwable -> {
+        ApiTransformer.apply(UserSession.getAddress()).subscribe(et_address::setText, throwable -> {
         });
         checkBeforeSubmit((Buy) sdEntity);
     }

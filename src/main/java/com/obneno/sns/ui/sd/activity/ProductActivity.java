@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obneno.sns.R;
-import com.obneno.sns.ui.base.HomeUpToolbarActivity;
+import com.obneno.sns.ui.base.activity.BaseActivity;
 import com.obneno.sns.ui.common.adapter.TabPagerAdapter;
 import com.obneno.sns.ui.sd.fragment.ButtListLoader;
 import com.obneno.sns.ui.sd.fragment.SdListLoader;
@@ -19,7 +19,7 @@ import com.obneno.sns.ui.sd.fragment.SdListType;
 /**
  * Desc：商品供需链界面
  */
-public class ProductActivity extends HomeUpToolbarActivity {
+public class ProductActivity extends BaseActivity {
 
     @Bind(R.id.tabLayout)
     TabLayout tabLayout;

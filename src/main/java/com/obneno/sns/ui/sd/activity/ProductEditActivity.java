@@ -30,7 +30,7 @@ import com.obneno.sns.util.AddressUtil;
 import com.obneno.sns.util.DbUtil;
 import com.obneno.sns.util.LocationUtil;
 import com.obneno.sns.util.TextWatchers;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.widget.CountEditText;
 import com.obneno.sns.widget.PriceInputFilter;
 import com.norbevex.img_util.ImagePickerFragment;
@@ -130,7 +130,7 @@ public class ProductEditActivity extends SdEditActivity<Product> {
      * field is missing.
      */
     private void showNewError(Subscriber<? super Boolean> subscriber) {
-        AppUtils.showToastSafely("请选择商品成色");
+        ToastUtil.show("请选择商品成色");
         tv_new.setTextColor(ContextCompat.getColor(this, R.color.md_red_400));
         subscriber.onNext(false);
     }
@@ -143,7 +143,7 @@ public class ProductEditActivity extends SdEditActivity<Product> {
     }
 
     private void showFreightError(Subscriber<? super Boolean> subscriber) {
-        AppUtils.showToastSafely("请选择运费详情");
+        ToastUtil.show("请选择运费详情");
         tv_freight.setTextColor(ContextCompat.getColor(this, R.color.md_red_400));
         subscriber.onNext(false);
     }

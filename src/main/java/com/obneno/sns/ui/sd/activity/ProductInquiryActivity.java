@@ -20,10 +20,10 @@ import com.obneno.sns.R;
 import com.obneno.sns.api.FlatHandler;
 import com.obneno.sns.model.ProductInquiry;
 import com.obneno.sns.model.Success;
-import com.obneno.sns.ui.base.HomeUpToolbarActivity;
-import com.obneno.sns.util.RxSchedulers;
+import com.obneno.sns.ui.base.activity.BaseActivity;
+import com.obneno.sns.util.ApiTransformer;
 import com.obneno.sns.util.RxViewBinder;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.widget.CountEditText;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Form screen that builds a ProductInquiry for one product and submits it only once budget,
  * quantity and kind are all set.
  */
-public class ProductInquiryActivity extends HomeUpToolbarActivity {
+public class ProductInquiryActivity extends BaseActivity {
 
     /**
      * Created in onCreate before the text listeners are attached. Those listeners copy each edit
@@ -57,17 +57,17 @@ public class ProductInquiryActivity extends HomeUpToolbarActivity {
         // The checks run in order budget, quantity, kind, and only the first failure is shown.
         // They test length only, so a field of spaces passes.
         if (et_budget.length() == 0) {
-            AppUtils.showToastSafely("预算不能为空");
+            ToastUtil.show("预算不能为空");
         } else if (et_num.length() == 0) {
-            AppUtils.showToastSafely("数量不能为空");
+            ToastUtil.show("数量不能为空");
         } else if (inquiry.kind == null) {
-            AppUtils.showToastSafely("请选择发布类型");
+            ToastUtil.show("请选择发布类型");
             // Marks the kind label red. Nothing in this class turns it back.
             tv_kind.setTextColor(ContextCompat.getColor(this, R.color.md_red_400));
         } else {
             // The request is sent only when all three checks pass. Success closes the screen; an
             // error goes to FlatHandler.
-            RxSchedulers.applySchedulers(SdApi.updateProductInquiry(inquiry)).subscribe(success -> onSubmitSuccess(success), error -> onSubmitError(error));
+            ApiTransformer.apply(SdApi.updateProductInquiry(inquiry)).subscribe(success -> onSubmitSuccess(success), error -> onSubmitError(error));
         }
     }
 
@@ -82,7 +82,7 @@ public class ProductInquiryActivity extends HomeUpToolbarActivity {
     }
 
     private void onSubmitSuccess(Success success) {
-        AppUtils.showToastSafely("提交成功");
+        ToastUtil.show("提交成功");
         finish();
     }
 

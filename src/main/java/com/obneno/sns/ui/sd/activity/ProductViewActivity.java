@@ -19,7 +19,7 @@ import com.obneno.sns.model.Success;
 import com.obneno.sns.model.Tag;
 import com.obneno.sns.ui.sd.block.ProductBlock;
 import com.obneno.sns.ui.sd.block.SdSocialBlock;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.block.BlockFactory;
 import com.obneno.sns.widget.sliderlayout.SliderLayout;
 
@@ -141,7 +141,7 @@ public class ProductViewActivity extends BaseDetailActivity<Product> {
         tv_butt_out_count.setText(product.count_butt_out);
 
         // A null or empty image list hides the slider instead of leaving a blank area.
-        List<String> urls = AppUtils.getImageUrls(true, Tag.convert(product.imgs));
+        List<String> urls = ToastUtil.toUrlList(true, Tag.convert(product.imgs));
         if (urls != null && urls.size() > 0) {
             sl_images.setVisibility(View.VISIBLE);
             sl_images.setViewUrls(urls);

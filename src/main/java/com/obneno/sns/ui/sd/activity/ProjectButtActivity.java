@@ -17,9 +17,9 @@ import com.annimon.stream.Stream;
 import com.obneno.sns.R;
 import com.obneno.sns.model.SdCommon;
 import com.obneno.sns.model.Success;
-import com.obneno.sns.ui.base.HomeUpToolbarActivity;
-import com.obneno.sns.util.RxSchedulers;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.ui.base.activity.BaseActivity;
+import com.obneno.sns.util.ApiTransformer;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.widget.CountEditText;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  * Screen that links the target id passed to start() to one of the user's projects, with a
  * description. The target id is read back from the intent on every call.
  */
-public class ProjectButtActivity extends HomeUpToolbarActivity {
+public class ProjectButtActivity extends BaseActivity {
     private static String TARGET_KEY = "target";
     @Bind(R.id.btn_submit)
     Button btn_submit;
@@ -63,7 +63,7 @@ public class ProjectButtActivity extends HomeUpToolbarActivity {
 
         // Page 0 with Integer.MAX_VALUE as the size asks for all projects in one call. Errors are
         // only printed, which leaves the spinner empty.
-        RxSchedulers.applySchedulers(SdApi.findProjectByUser(null, 0, Integer.MAX_VALUE))
+        ApiTransformer.transform(SdApi.findProjectByUser(null, 0, Integer.MAX_VALUE))
                 .map(ProjectButtActivity::mapToItems)
                 .subscribe(list -> refreshAdapter(adapter, list), Throwable::printStackTrace);
 
@@ -75,23 +75,23 @@ public class ProjectButtActivity extends HomeUpToolbarActivity {
         // Checks run in order, project first and then description, so only the first missing field
         // is reported.
         if (TextUtils.isEmpty(projectId)) {
-            AppUtils.showToastSafely("项目 ID 不能为空");
+            ToastUtil.show("项目 ID 不能为空");
         } else if (et_description.getEditText().length() == 0){
-            AppUtils.showToastSafely("说明不能为空");
+            ToastUtil.show("说明不能为空");
         } else {
             // Disabled before the request so repeated taps send no duplicates. The third subscribe
             // argument re-enables it only on completion.
             btn_submit.setEnabled(false);
             String description = et_description.getEditText().getText().toString();
-            RxSchedulers.applySchedulers(SdApi.updateProjectButt(getTargetId(), projectId, description))
+            ApiTransformer.transform(SdApi.updateProjectButt(getTargetId(), projectId, description))
                     .subscribe(this::onSubmitSuccess, Throwable::printStackTrace, this::enableSubmit);
         }
     }
 
     private void onSubmitSuccess(Success response) {
-        AppUtils.showToastSafely("提交成功");
+        ToastUtil.show("提交成功");
         // close the screen shortly after the confirmation
-        AppUtils.runDelayed(1000L, () -> finish());
+        ToastUtil.runDelayed(1000L, () -> finish());
     }
 
     final void enableSubmit() {

@@ -29,10 +29,10 @@ import com.obneno.sns.model.Success;
 import com.obneno.sns.model.Tag;
 import com.obneno.sns.model.User;
 import com.obneno.sns.ui.dialog.SelectDialogBuilder;
-import com.obneno.sns.util.RxSchedulers;
+import com.obneno.sns.util.ApiTransformer;
 import com.obneno.sns.util.IndustryUtils;
 import com.obneno.sns.util.RxViewBinder;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.widget.CountEditText;
 import com.norbevex.img_util.ImagePickerFragment;
 import com.norbevex.img_util.model.Picture;
@@ -189,7 +189,7 @@ public class ProjectEditActivity extends SdEditActivity<Project> {
     public void loadData() {
         super.loadData();
         // take the industry of the signed-in user
-        RxSchedulers.applySchedulers(SdApi.findUser(AppPreferences.getString(PrefKey.PHONE, "")))
+        ApiTransformer.transform(SdApi.findUser(AppPreferences.getString(PrefKey.PHONE, "")))
                 .map(ProjectEditActivity::findIndustry)
                 .subscribe(this::setIndustry, Throwable::printStackTrace);
         bindEntity(entity);
@@ -272,7 +272,7 @@ public class ProjectEditActivity extends SdEditActivity<Project> {
      * Emits only false, which the base class reads as a failed validation.
      */
     private void rejectStage(Subscriber subscriber) {
-        AppUtils.showToastSafely("选择项目阶段");
+        ToastUtil.show("选择项目阶段");
         tv_stage.setTextColor(ContextCompat.getColor(this, R.color.md_red_400));
         subscriber.onNext(false);
     }

@@ -11,7 +11,7 @@ import butterknife.Bind;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ms.square.android.expandabletextview.ExpandableTextView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.block.BlockCreator;
 import com.obneno.sns.model.Project;
 import com.obneno.sns.model.Success;
@@ -136,7 +136,7 @@ public class ProjectViewActivity extends BaseDetailActivity<Project> {
      * Shows the site text in a long toast. It does not open the site.
      */
     static void openSite(Project project, View view) {
-        AppUtils.showToastSafely(project.site);
+        ToastUtil.showLong(project.site);
     }
 
 

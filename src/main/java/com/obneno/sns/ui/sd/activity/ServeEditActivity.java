@@ -17,10 +17,10 @@ import com.obneno.sns.R;
 import com.obneno.sns.api.ImageUploader;
 import com.obneno.sns.app.AppPreferences;
 import com.obneno.sns.app.PrefKey;
-import com.obneno.sns.util.RxSchedulers;
+import com.obneno.sns.util.ApiTransformer;
 import com.obneno.sns.util.IndustryUtils;
 import com.obneno.sns.util.RxViewBinder;
-import com.obneno.sns.app.UserSession;
+import com.obneno.sns.util.UserSession;
 import com.obneno.sns.model.ISdEntity;
 import com.obneno.sns.model.Industry;
 import com.obneno.sns.model.Serve;
@@ -245,20 +245,20 @@ public class ServeEditActivity extends SdEditActivity {
         String phone = AppPreferences.getString(PrefKey.PHONE, "");
         // Two separate user lookups follow. This one shows the industry name, and the next one
         // writes the industry id. They can complete in either order.
-        RxSchedulers.applySchedulers(sdApi.findUser(phone))
+        ApiTransformer.apply(sdApi.findUser(phone))
                 .map(ServeEditActivity::findIndustry)
                 .subscribe(this::showIndustry,
                         Throwable::printStackTrace);
 
         // copy the user's industry into the serve
         String phoneX = AppPreferences.getString(PrefKey.PHONE, "");
-        RxSchedulers.applySchedulers(sdApi.findUser(phoneX))
+        ApiTransformer.apply(sdApi.findUser(phoneX))
                 .subscribe(this::applyUserIndustry,
                         Throwable::printStackTrace);
 
         // Fills the address field from the session. The text watcher set in initViews then copies
         // it into addr.
-        RxSchedulers.applySchedulers(UserSession.getAddress())
+        ApiTransformer.apply(UserSession.getAddress())
                 .subscribe(et_address::setText,
                         Throwable::printStackTrace);
 
@@ -314,7 +314,7 @@ public class ServeEditActivity extends SdEditActivity {
     public Observable<Boolean> checkAddress(Serve serve) {
         // without an address, fill it from the current address first
         if (TextUtils.isEmpty(((Serve) entity).addr)) {
-            return RxSchedulers.applySchedulers(UserSession.getAddress())
+            return ApiTransformer.apply(UserSession.getAddress())
                     .doOnNext(this::setAddr)
                     .map(ServeEditActivity::alwaysTrue);
         } else {

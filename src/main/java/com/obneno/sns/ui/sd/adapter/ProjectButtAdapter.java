@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obneno.sns.R;
-import com.obneno.sns.util.DateUtils;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.DateUtil;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.model.City;
 import com.obneno.sns.model.ProjectButt;
 import com.obneno.sns.model.Stage;
@@ -42,9 +42,9 @@ public class ProjectButtAdapter extends BaseRecyclerAdapter {
         viewHolder.tv_name.setText(projectButt.title);
         viewHolder.tv_title.setText(projectButt.title);
         viewHolder.tv_city.setText(City.name(projectButt.city));
-        viewHolder.tv_date.setText(DateUtils.formatTime(projectButt.update_at));
+        viewHolder.tv_date.setText(DateUtil.formatTime(projectButt.update_at));
         viewHolder.tv_desc.setText(projectButt.description);
-        viewHolder.img_logo.setImageURI(Uri.parse(AppUtils.getImageUrl(false, projectButt.logo)));
+        viewHolder.img_logo.setImageURI(Uri.parse(ToastUtil.getImageUrl(false, projectButt.logo)));
         viewHolder.tv_subtitle.setText(projectButt.brief);
         viewHolder.tv_stage.setText(Stage.name(projectButt.stage));
     }

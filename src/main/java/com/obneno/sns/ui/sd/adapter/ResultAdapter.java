@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.obneno.sns.R;
-import com.obneno.sns.util.DateUtils;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.DateUtil;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.model.Catagory;
 import com.obneno.sns.model.Industry;
 import com.obneno.sns.model.PreviewBuy;
@@ -62,7 +62,7 @@ public class ResultAdapter extends BaseSdAdapter {
     }
 
     public void bindServe(ResultAdapter$ViewHolder holder, PreviewServe serve) {
-        holder.img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{serve.logo}));
+        holder.img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{serve.logo}));
         holder.tv_title.setText(serve.title);
         // With "%s", a null name would show as the text "null" instead of leaving the view empty.
         holder.tv_subtitle.setText(String.format("%s", Industry.name(serve.industry)));
@@ -73,7 +73,7 @@ public class ResultAdapter extends BaseSdAdapter {
 
     public void bindBuy(ResultAdapter$ViewHolder holder, PreviewBuy buy) {
         // kind 0 picks the personal icon; any other value picks the enterprise one.
-        holder.img_logo.setImageURI(AppUtils.resourceUri(buy.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
+        holder.img_logo.setImageURI(ToastUtil.getDrawableUri(buy.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
         holder.tv_title.setText(buy.title);
         // num 5, unit "kg" and budget "200" give "5kg/￥200", with no space between number and
         // unit.
@@ -83,7 +83,7 @@ public class ResultAdapter extends BaseSdAdapter {
     }
 
     public void bindProject(ResultAdapter$ViewHolder holder, PreviewProject project) {
-        holder.img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{project.logo}));
+        holder.img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{project.logo}));
         holder.tv_title.setText(project.title);
         holder.tv_subtitle.setText(String.format("%s", project.brief));
         // Two spaces separate the state from the industry name.
@@ -92,7 +92,7 @@ public class ResultAdapter extends BaseSdAdapter {
     }
 
     public void bindProduct(ResultAdapter$ViewHolder holder, PreviewProduct product) {
-        holder.img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{product.imgs}));
+        holder.img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{product.imgs}));
         holder.tv_title.setText(String.format("%s", product.title));
         // is_new of exactly 1 picks the first label; 0 or any other value gives the second.
         holder.tv_subtitle.setText(String.format("%s  %s", product.is_new == 1 ? "全新" : "二手", product.brand));
@@ -108,7 +108,7 @@ public class ResultAdapter extends BaseSdAdapter {
         holder.tv_type.setText(String.format("%s%s", sdCommon.getType(), sdCommon.getKind()));
         // type 1 gets the first packed ARGB colour, and every other type gets the second.
         holder.tv_type.setBackgroundColor(sdCommon.type == 1 ? -1195401 : -5841519);
-        holder.tv_date.setText(DateUtils.formatDate(sdCommon.update_at, "-"));
+        holder.tv_date.setText(DateUtil.formatDate(sdCommon.update_at, "-"));
     }
 
     public ResultAdapter$ViewHolder createViewHolder(View itemView) {

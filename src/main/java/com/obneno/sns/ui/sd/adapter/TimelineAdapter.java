@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.DateUtils;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.DateUtil;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.model.Catagory;
 import com.obneno.sns.model.City;
 import com.obneno.sns.model.Industry;
@@ -76,7 +76,7 @@ public class TimelineAdapter extends BaseSdAdapter {
 
     public void renderBuy(ViewHolder holder, PreviewBuy buy) {
         // kind 0 gets the personal icon, and every other value gets the enterprise icon.
-        holder.img_logo.setImageURI(AppUtils.resourceUri(buy.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
+        holder.img_logo.setImageURI(ToastUtil.resUri(buy.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
         holder.tv_title.setText(buy.title);
         // Joins quantity, unit and budget, e.g. num 5, unit "kg", budget 200 gives "5kg/￥200".
         holder.tv_subtitle.setText(String.format("%s%s/￥%s", buy.num, buy.unit, buy.budget));
@@ -87,7 +87,7 @@ public class TimelineAdapter extends BaseSdAdapter {
     }
 
     public void renderProduct(ViewHolder holder, PreviewProduct product) {
-        holder.img_logo.setImageURI(AppUtils.getTagImageUri(false, new String[]{product.imgs}));
+        holder.img_logo.setImageURI(ToastUtil.imageUri(false, new String[]{product.imgs}));
         holder.tv_title.setText(String.format("%s", product.title));
         // is_new == 1 picks the first label, and any other value picks the second.
         holder.tv_subtitle.setText(String.format("%s  %s", product.is_new == 1 ? "全新" : "二手", product.brand));
@@ -96,7 +96,7 @@ public class TimelineAdapter extends BaseSdAdapter {
     }
 
     public void renderProject(ViewHolder holder, PreviewProject project) {
-        holder.img_logo.setImageURI(AppUtils.getTagImageUri(false, new String[]{project.logo}));
+        holder.img_logo.setImageURI(ToastUtil.imageUri(false, new String[]{project.logo}));
         holder.tv_title.setText(project.title);
         holder.tv_subtitle.setText(String.format("%s", project.brief));
         holder.tv_tags.setText(String.format("%s  %s", project.getState(), Industry.name(project.industry)));
@@ -104,7 +104,7 @@ public class TimelineAdapter extends BaseSdAdapter {
     }
 
     public void renderServe(ViewHolder holder, PreviewServe serve) {
-        holder.img_logo.setImageURI(AppUtils.getTagImageUri(false, new String[]{serve.logo}));
+        holder.img_logo.setImageURI(ToastUtil.imageUri(false, new String[]{serve.logo}));
         holder.tv_title.setText(serve.title);
         holder.tv_subtitle.setText(String.format("%s", Industry.name(serve.industry)));
         // This is the only layout that hides tv_tags. The other renders restore it.
@@ -116,7 +116,7 @@ public class TimelineAdapter extends BaseSdAdapter {
      */
     public void renderCommon(ViewHolder holder, SdCommon common) {
         super.bindCommon(holder, common);
-        holder.img_avatar.setImageURI(Uri.parse(AppUtils.getImageUrl(false, common.avatar_id)));
+        holder.img_avatar.setImageURI(Uri.parse(ToastUtil.avatarUrl(false, common.avatar_id)));
         // The badge needs both an audit flag of 1 and a real name, so anonymous rows never show
         // it. The else branch clears the image so a recycled row drops a previous badge.
         if (common.is_audit == 1 && common.real_name != null)
@@ -138,7 +138,7 @@ public class TimelineAdapter extends BaseSdAdapter {
         // Appends 了 to the push label, e.g. "X" becomes "X了".
         holder.tv_type.setText(String.format("%s了", common.getIsPush()));
         holder.tv_type_type.setText(String.format("%s%s", common.getType(), common.getKind()));
-        holder.tv_date.setText(DateUtils.formatTime(common.update_at));
+        holder.tv_date.setText(DateUtil.formatTime(common.update_at));
         holder.tv_like.setText(common.count_like);
         holder.tv_comment.setText(common.count_comment);
         holder.tv_hit.setText(common.hits);

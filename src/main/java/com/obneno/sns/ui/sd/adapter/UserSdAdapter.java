@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.model.PreviewBuy;
 import com.obneno.sns.model.PreviewProduct;
 import com.obneno.sns.model.PreviewProject;
@@ -78,7 +78,7 @@ public class UserSdAdapter extends BaseSdAdapter {
     public void renderProduct(ViewHolder holder, PreviewProduct product) {
         holder.tv_title.setText(product.title);
         holder.tv_subtitle.setText(product.getBrief());
-        holder.img_pic.setImageURI(AppUtils.getTagImageUri(false, new String[]{product.imgs}));
+        holder.img_pic.setImageURI(ToastUtil.imageUri(false, new String[]{product.imgs}));
         holder.tv_right_top.setText(product.getCity());
         holder.tv_foot.setText(product.getCatagory());
     }
@@ -87,7 +87,7 @@ public class UserSdAdapter extends BaseSdAdapter {
         holder.tv_title.setText(project.title);
         holder.tv_right_top.setText(project.getState());
         holder.tv_subtitle.setText(project.brief);
-        holder.img_pic.setImageURI(AppUtils.getTagImageUri(false, new String[]{project.logo}));
+        holder.img_pic.setImageURI(ToastUtil.imageUri(false, new String[]{project.logo}));
         holder.tv_foot.setText(project.getIndustry());
     }
 
@@ -98,7 +98,7 @@ public class UserSdAdapter extends BaseSdAdapter {
         holder.tv_right_top.setText(serve.getCity());
         // Passes both the logo and the images string, unlike the other renders, which pass a
         // single source.
-        holder.img_pic.setImageURI(AppUtils.getTagImageUri(false, new String[]{serve.logo, serve.images}));
+        holder.img_pic.setImageURI(ToastUtil.imageUri(false, new String[]{serve.logo, serve.images}));
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.obneno.sns.R;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.Catagory;
 import com.obneno.sns.model.City;
@@ -36,7 +36,7 @@ public class BuyBlock extends BaseBlock<PreviewBuy> {
     @Override
     protected void bindData(PreviewBuy data) {
         // Only kind 0 gets the personal icon. Every other value falls back to the enterprise icon.
-        img_logo.setImageURI(AppUtils.resourceUri(data.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
+        img_logo.setImageURI(ToastUtil.getResourceUri(data.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
         // %s turns a null budget into the text "null" after the yuan sign.
         tv_budget.setText(String.format("￥%s", data.budget));
         // Category and city names joined as "category | city".

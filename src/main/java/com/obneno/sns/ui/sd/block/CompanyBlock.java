@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.PreviewCompany;
 import com.obneno.sns.ui.my.activity.CompanyActivity;
@@ -42,7 +42,7 @@ public class CompanyBlock extends BaseBlock<PreviewCompany> {
         img_company_v.setImageResource(data.company_audit == 1 ? R.drawable.auth_v_icon : R.drawable.auth_v_no_icon);
 
         if (img_logo != null) {
-            img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{data.company_logo}));
+            img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{data.company_logo}));
         }
 
         // The listener is replaced on every bind, so it always captures the current data. A
@@ -51,7 +51,7 @@ public class CompanyBlock extends BaseBlock<PreviewCompany> {
             // Comparing from the literal keeps a null company_id from throwing. Such an id goes on
             // to CompanyActivity.
             if ("-1".equals(data.company_id)) {
-                AppUtils.showToastSafely("该单位暂未收集");
+                ToastUtil.show("该单位暂未收集");
             } else {
                 CompanyActivity.start(getContext(), data.company_id);
             }

@@ -9,7 +9,7 @@ import android.widget.Spinner;
 import com.obneno.sns.R;
 import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.api.FlatHandler;
-import com.obneno.sns.util.RxSchedulers;
+import com.obneno.sns.util.ApiTransformer;
 import com.obneno.sns.util.ContextBlock;
 import com.obneno.sns.model.Job;
 
@@ -43,7 +43,7 @@ public class JobChooseBlock extends ContextBlock<Context> {
         final ArrayAdapter<Job> adapter = new ArrayAdapter<>(context, R.layout.item_dropdown_1line, new ArrayList<Job>());
         spinner.setAdapter(adapter);
 
-        RxSchedulers.applySchedulers(ApiFactory.getApi().findUserCurrentWork())
+        ApiTransformer.transform(ApiFactory.getApi().findUserCurrentWork())
                 .subscribe(list -> {
                     // Replaces any earlier items rather than appending to them.
                     adapter.clear();

@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.DateUtils;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.DateUtil;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.City;
 import com.obneno.sns.model.PreviewProduct;
@@ -41,7 +41,7 @@ public class ProductBlock extends BaseBlock<PreviewProduct> {
     protected void bindData(PreviewProduct data) {
 
         tv_city.setText(City.name(data.city));
-        tv_date.setText(DateUtils.formatDate(data.update_at, "-"));
+        tv_date.setText(DateUtil.formatDate(data.update_at, "-"));
 
         // %s turns a null title into the text "null" rather than leaving the view empty.
         tv_title.setText(String.format("%s", data.title));
@@ -52,7 +52,7 @@ public class ProductBlock extends BaseBlock<PreviewProduct> {
 
         if (img_logo != null) {
             // imgs is passed whole as the single element of the array.
-            img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{data.imgs}));
+            img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{data.imgs}));
         }
     }
 

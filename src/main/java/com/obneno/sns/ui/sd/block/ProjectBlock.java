@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.Industry;
 import com.obneno.sns.model.PreviewProject;
@@ -40,7 +40,7 @@ public class ProjectBlock extends BaseBlock<PreviewProject> {
 
     @Override
     public void bindData(PreviewProject project) {
-        img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{project.logo}));
+        img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{project.logo}));
         tv_title.setText(project.title);
         tv_brief.setText(project.brief);
         // Stage and industry names joined as "stage | industry".

@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.DateUtils;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.DateUtil;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.Catagory;
 import com.obneno.sns.model.ISdPreview;
@@ -78,7 +78,7 @@ public class SdCommonBlock extends BaseBlock<SdCommon> {
         // Only type 1 gets the first colour; every other value, including 0, gets the second. The
         // 0xFF high byte makes both colours fully opaque.
         tv_type.setBackgroundColor(data.type == 1 ? 0xFFEDC277 : 0xFFA6DD91);
-        tv_date.setText(DateUtils.format(data.update_at));
+        tv_date.setText(DateUtil.format(data.update_at));
         // The listener is replaced on each bind, so a click uses the row bound last. A kind
         // outside 1–4 does nothing when clicked.
         getRootView().setOnClickListener(view -> {
@@ -101,7 +101,7 @@ public class SdCommonBlock extends BaseBlock<SdCommon> {
 
     public void bindPreview(PreviewBuy preview) {
         // A kind of 0 shows the personal icon; any other kind shows the enterprise icon.
-        img_logo.setImageURI(AppUtils.resourceUri(preview.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
+        img_logo.setImageURI(ToastUtil.getResourceUri(preview.kind == 0 ? R.drawable.ic_sd_personal_100px : R.drawable.ic_sd_enterprise_100px));
         tv_title.setText(preview.title);
         // For example, num 5, unit "kg" and budget 100 give "5kg/￥100".
         tv_subtitle.setText(String.format("%s%s/￥%s", preview.num, preview.unit, preview.budget));
@@ -114,7 +114,7 @@ public class SdCommonBlock extends BaseBlock<SdCommon> {
     public void bindPreview(PreviewProduct preview) {
         // The single image string is wrapped in a one-element array to match the getImageUri
         // parameter.
-        img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{preview.imgs}));
+        img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{preview.imgs}));
         tv_title.setText(String.format("%s", preview.title));
         // Only is_new == 1 shows 全新; any other value shows 二手.
         tv_subtitle.setText(String.format("%s  %s", preview.is_new == 1 ? "全新" : "二手", preview.brand));
@@ -123,7 +123,7 @@ public class SdCommonBlock extends BaseBlock<SdCommon> {
     }
 
     public void bindPreview(PreviewProject preview) {
-        img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{preview.logo}));
+        img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{preview.logo}));
         tv_title.setText(preview.title);
         tv_subtitle.setText(String.format("%s", preview.brief));
         tv_tags.setText(String.format("%s  %s", preview.getState(), Industry.name(preview.industry)));
@@ -131,7 +131,7 @@ public class SdCommonBlock extends BaseBlock<SdCommon> {
     }
 
     public void bindPreview(PreviewServe preview) {
-        img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{preview.logo}));
+        img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{preview.logo}));
         tv_title.setText(preview.title);
         tv_subtitle.setText(String.format("%s", Industry.name(preview.industry)));
         tv_tags.setVisibility(View.GONE);

@@ -21,8 +21,8 @@ import com.obneno.sns.R;
 import com.obneno.sns.api.ApiFactory;
 import com.obneno.sns.api.ApiWrapper;
 import com.obneno.sns.api.FlatHandler;
-import com.obneno.sns.util.RxSchedulers;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ApiTransformer;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.Buy;
 import com.obneno.sns.model.Comment;
@@ -175,7 +175,7 @@ public class SdSocialBlock extends BaseBlock<ISdEntity> {
         // state and reloads the liker list.
         ll_like_tab.setOnClickListener(l -> {
             if (mInsertLike != null) {
-                RxSchedulers.applySchedulers(mInsertLike)
+                ApiTransformer.transform(mInsertLike)
                         .subscribe(aBoolean -> updateLikeState(aBoolean), FlatHandler::handleError);
             }
         });
@@ -189,7 +189,7 @@ public class SdSocialBlock extends BaseBlock<ISdEntity> {
         ll_spread_tab.setOnClickListener(l -> {
             if (!mHasSpread) {
                 //扩散
-                RxSchedulers.applySchedulers(mApiWrapper.spreadSd(mKind, getId()))
+                ApiTransformer.transform(mApiWrapper.spreadSd(mKind, getId()))
                         .subscribe(success -> {
                             setSpreadState(true);
                         }, FlatHandler::handleError);
@@ -228,13 +228,13 @@ public class SdSocialBlock extends BaseBlock<ISdEntity> {
         tv_submit.setOnClickListener(l -> {
             if (mOnInsertComment != null) {
                 if (et_comment.length() == 0) {
-                    AppUtils.showToastSafely("评论不能为空");
+                    ToastUtil.show("评论不能为空");
                 } else {
                     // Closes the editor and hides the keyboard first; the text is read after this
                     // and the field is not cleared.
                     v_mask.performClick();
 
-                    RxSchedulers.applySchedulers(mOnInsertComment.insert(et_comment.getText().toString()))
+                    ApiTransformer.transform(mOnInsertComment.insert(et_comment.getText().toString()))
                             .subscribe(success -> {
                                 loadCommentList();
                             }, FlatHandler::handleError);
@@ -248,9 +248,9 @@ public class SdSocialBlock extends BaseBlock<ISdEntity> {
             Comment comment = (Comment) o;
             // Casts the context to Activity, so the block must sit in an Activity.
             ConfirmDialogUtil.show((Activity) getContext(), "是否删除该条评论？", () -> {
-                RxSchedulers.applySchedulers(mApiWrapper.removeComment(mKind, comment.id))
+                ApiTransformer.transform(mApiWrapper.removeComment(mKind, comment.id))
                         .subscribe(success -> {
-                            AppUtils.showToastSafely("删除成功");
+                            ToastUtil.show("删除成功");
                             loadCommentList();
                         }, FlatHandler::handleError);
             });
@@ -270,7 +270,7 @@ public class SdSocialBlock extends BaseBlock<ISdEntity> {
      * count label.
      */
     public void loadCommentList() {
-        RxSchedulers.applySchedulers(mApiWrapper.findComment(mKind, getId()))
+        ApiTransformer.transform(mApiWrapper.findComment(mKind, getId()))
                 .subscribe(o -> {
                     List<Comment> commentList = (List<Comment>) o;
                     mCommentAdapter.clear();
@@ -284,7 +284,7 @@ public class SdSocialBlock extends BaseBlock<ISdEntity> {
     }
 
     public void loadLikeList() {
-        RxSchedulers.applySchedulers(mApiWrapper.findLike(mKind, getId()))
+        ApiTransformer.transform(mApiWrapper.findLike(mKind, getId()))
                 .subscribe(o -> {
                     List<Like> likeList = (List<Like>) o;
                     List<String> userIdList = new ArrayList<>();

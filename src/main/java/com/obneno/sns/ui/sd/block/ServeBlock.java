@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.Industry;
 import com.obneno.sns.model.PreviewServe;
@@ -36,7 +36,7 @@ public class ServeBlock extends BaseBlock<PreviewServe> {
     @Override
     protected void bindData(PreviewServe data) {
         // Both the logo and the images are passed, with the logo first in the array.
-        img_logo.setImageURI(AppUtils.getImageUri(false, new String[]{data.logo, data.images}));
+        img_logo.setImageURI(ToastUtil.getImageUri(false, new String[]{data.logo, data.images}));
         tv_title.setText(data.title);
         tv_subtitle.setText(Industry.name(data.industry));
     }

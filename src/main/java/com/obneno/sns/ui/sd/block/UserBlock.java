@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
-import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.ToastUtil;
 import com.obneno.sns.util.base.BaseBlock;
 import com.obneno.sns.model.PreviewUser;
 import com.obneno.sns.model.Relation;
@@ -47,7 +47,7 @@ public class UserBlock extends BaseBlock<PreviewUser> {
         if (preview.real_name != null) {
             tv_name.setText(preview.real_name);
             tv_job.setText(preview.job);
-            img_avatar.setImageURI(Uri.parse(AppUtils.getImageUrl(false, preview.avatar_id)));
+            img_avatar.setImageURI(Uri.parse(ToastUtil.getImageUrl(false, preview.avatar_id)));
             // The badge is shown only when is_audit is exactly 1.
             img_v.setVisibility(preview.is_audit == 1 ? View.VISIBLE : View.GONE);
             // The arrow is null-checked before use. This branch shows it and the anonymous branch
@@ -70,7 +70,7 @@ public class UserBlock extends BaseBlock<PreviewUser> {
             if (getData().real_name != null) {
                 FriendProfileActivity.start(getContext(), getData().user_id);
             } else {
-                AppUtils.showToastSafely("匿名用户资料不能查看");
+                ToastUtil.show("匿名用户资料不能查看");
             }
         });
     }
