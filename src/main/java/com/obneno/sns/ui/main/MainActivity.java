@@ -39,7 +39,7 @@ public class MainActivity extends BaseActivity implements
     private long lastBackPressTime = 0;
     private BadgeView[] badgeViews = new BadgeView[5];
 
-    private void startAddActivity(View view) {
+    void startAddActivity(View view) {
         Intent intent = new Intent(this, AddMainActivity.class);
         startActivity(intent);
     }

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.main;
 import android.view.View;
 
 /**
- * Routes every click to the activity's onViewClick, so the activity tells views apart itself.
+ * Routes every click to the activity's startAddActivity.
  */
 final class MainActivityClickListener implements View.OnClickListener {
     private final MainActivity activity;
@@ -18,6 +18,6 @@ final class MainActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.onViewClick(v);
+        activity.startAddActivity(v);
     }
 }

@@ -3,7 +3,7 @@ package com.obneno.sns.util.paging;
 import rx.functions.Action1;
 
 /**
- * Forwards stream errors to RecyclerPageLoader.onError, so failures reach the loader instead of
+ * Forwards stream errors to RecyclerPageLoader.handleError, so failures reach the loader instead of
  * crashing.
  */
 final class ErrorAction implements Action1 {
@@ -20,6 +20,6 @@ final class ErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        RecyclerPageLoader.onError(loader, (Throwable) throwable);
+        loader.handleError((Throwable) throwable);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import rx.functions.Func1;
 
 /**
- * Adapts a loaded page list into RecyclerPageLoader.transformPage; a non-List emission fails the
+ * Adapts a loaded page list into RecyclerPageLoader.wrapPage; a non-List emission fails the
  * cast here.
  */
 final class ListLoadFunction implements Func1 {
@@ -22,6 +22,6 @@ final class ListLoadFunction implements Func1 {
 
     @Override
     public Object call(Object result) {
-        return RecyclerPageLoader.transformPage(loader, (List) result);
+        return loader.wrapPage((List) result);
     }
 }

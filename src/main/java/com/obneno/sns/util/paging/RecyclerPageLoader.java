@@ -69,7 +69,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         this.pagination = builder.build();
     }
 
-    private PageResult<? extends T> wrapPage(List<? extends T> source) {
+    PageResult<? extends T> wrapPage(List<? extends T> source) {
         return new PageResult<>(source, false, this.page);
     }
 
@@ -169,20 +169,20 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
     }
 
     // 加载完成一页数据
-    private void onPageLoaded(PageResult<? extends T> result) {
+    void onPageLoaded(PageResult<? extends T> result) {
         handleResult(result);
         this.loading = false; // 加载状态设置为 false
     }
 
     // 设置正在加载标志位
-    private void markLoading(Long timestamp){
+    void markLoading(Long timestamp){
         // loading is set once, when the subscriber requests. onPageLoaded clears it after each
         // result, so between a cached and a network page 0 it reads false.
         this.loading = true;
     }
 
     // 处理错误
-    private void handleError(Throwable error) {
+    void handleError(Throwable error) {
         FlatHandler.handleError(error);
         this.loading = false; // 加载状态设置为 false
         if(refreshLayout != null) {

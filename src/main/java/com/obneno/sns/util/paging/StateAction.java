@@ -3,7 +3,7 @@ package com.obneno.sns.util.paging;
 import rx.functions.Action1;
 
 /**
- * Forwards each PageResult to RecyclerPageLoader.onPageResult; any other emitted type fails the
+ * Forwards each PageResult to RecyclerPageLoader.onPageLoaded; any other emitted type fails the
  * cast.
  */
 final class StateAction implements Action1 {
@@ -20,6 +20,6 @@ final class StateAction implements Action1 {
 
     @Override
     public void call(Object pageResult) {
-        RecyclerPageLoader.onPageResult(loader, (PageResult) pageResult);
+        loader.onPageLoaded((PageResult) pageResult);
     }
 }

@@ -3,7 +3,7 @@ package com.obneno.sns.util.paging;
 import rx.functions.Action1;
 
 /**
- * Forwards each timer tick to RecyclerPageLoader.onTimer; emissions must be Long or the cast
+ * Forwards each request count to RecyclerPageLoader.markLoading; emissions must be Long or the cast
  * throws.
  */
 final class TimestampAction implements Action1 {
@@ -21,7 +21,7 @@ final class TimestampAction implements Action1 {
 
     @Override
     public void call(Object timestamp) {
-        RecyclerPageLoader.onTimer(loader, (Long) timestamp);
+        loader.markLoading((Long) timestamp);
     }
 
 }

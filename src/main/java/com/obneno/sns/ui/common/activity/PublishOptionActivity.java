@@ -62,7 +62,7 @@ public class PublishOptionActivity extends BaseActivity3 {
     /**
      * Caches the fetched amounts so later toggles can re-render without another request.
      */
-    private void applyScopeList(List scopeList) {
+    public void applyScopeList(List scopeList) {
         scopeAmount = new ScopeAmount.Wrapper(scopeList);
         refreshScopeView(scopeAmount);
     }

@@ -13,7 +13,7 @@ final class BooleanResultAction implements Action1 {
     public void call(Object t) {
         // Casts the emitted value to Boolean. Any other type throws ClassCastException before
         // reaching the block.
-        block.onBooleanResult((Boolean) t);
+        block.onLikeResult((Boolean) t);
     }
 
     public static Action1 of(SimpleSocialBlock block) {

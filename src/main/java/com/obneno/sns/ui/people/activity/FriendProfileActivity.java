@@ -121,7 +121,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
     }
 
     // Fades the title in and the header out as the app bar collapses.
-    private void updateTitleAlpha(AppBarLayout appBarLayout, int verticalOffset) {
+    void updateTitleAlpha(AppBarLayout appBarLayout, int verticalOffset) {
         float alpha;
         int totalScrollRange = appBarLayout.getTotalScrollRange();
         int currentOffset = verticalOffset < 0 ? -verticalOffset : verticalOffset;
@@ -205,7 +205,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         finish();
     }
 
-    private static void showToast(View view) {
+    static void showToast(View view) {
         AppUtils.showToastSafely("");
     }
 
@@ -276,7 +276,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         subscribe2(api.findUser(userId), this::onUserLoaded);
     }
 
-    private void onUserLoaded(User user) {
+    void onUserLoaded(User user) {
         this.user = user;
         infoFragment.showPreviews(user.id, user.count_job, user.count_school, user.count_user_comment,
                 user.s_comment, user.s_profile);
@@ -325,7 +325,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         FriendAddActivity.start(this, user.id, user.relation);
     }
 
-    private void onRefreshClick(View view) {
+    void onRefreshClick(View view) {
         profileFragment.openTagChooser();
     }
 

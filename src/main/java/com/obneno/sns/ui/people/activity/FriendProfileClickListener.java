@@ -15,6 +15,6 @@ final class FriendProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.onTagClick(view);
+        activity.onRefreshClick(view);
     }
 }

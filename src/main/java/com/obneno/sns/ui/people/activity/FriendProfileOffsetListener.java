@@ -15,6 +15,6 @@ final class FriendProfileOffsetListener implements AppBarLayout.OnOffsetChangedL
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        activity.onOffsetChanged(appBarLayout, i);
+        activity.updateTitleAlpha(appBarLayout, i);
     }
 }

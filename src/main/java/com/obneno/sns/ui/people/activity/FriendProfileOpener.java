@@ -19,6 +19,6 @@ final class FriendProfileOpener implements Action1<Friend> {
 
     @Override
     public void call(Friend friend) {
-        FriendProfileActivity.start(context, friend);
+        FriendProfileActivity.start(context, friend.id);
     }
 }

@@ -17,6 +17,6 @@ final class FriendProfileUserHandler implements Action1<User> {
 
     @Override
     public void call(User user) {
-        activity.bind(user);
+        activity.onUserLoaded(user);
     }
 }

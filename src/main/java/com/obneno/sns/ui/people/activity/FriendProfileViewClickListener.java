@@ -13,6 +13,6 @@ final class FriendProfileViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FriendProfileActivity.onViewClick(view);
+        FriendProfileActivity.showToast(view);
     }
 }

@@ -19,6 +19,6 @@ final class FarmBindForwarder implements CommonAdapter.OnBindListener {
     public void onBind(int i, Object object, Object holder) {
         // The adapter must hold FarmDetailItem data with FarmFlowHolder holders. Any other pairing
         // throws ClassCastException here.
-        FarmListFragment.accessBindFarmHolder(fragment, i, (FarmDetailItem) object, (FarmFlowHolder) holder);
+        fragment.bindFarmHolder(i, (FarmDetailItem) object, (FarmFlowHolder) holder);
     }
 }

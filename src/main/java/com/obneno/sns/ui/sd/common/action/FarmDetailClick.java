@@ -23,6 +23,6 @@ final class FarmDetailClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FarmListFragment.accessOnFarmItemClick(fragment, item, v);
+        fragment.onFarmItemClick(item, v);
     }
 }

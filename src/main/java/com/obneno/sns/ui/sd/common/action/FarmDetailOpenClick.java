@@ -23,6 +23,6 @@ final class FarmDetailOpenClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FarmListFragment.accessOnFarmUserClick(fragment, item, v);
+        fragment.openUserProfile(item, v);
     }
 }

@@ -251,13 +251,13 @@ public class FarmListFragment extends ListFragment<FarmItem> {
         return null;
     }
 
-    private void bindFarmHolder(int position, FarmDetailItem item, FarmFlowHolder holder) {
+    void bindFarmHolder(int position, FarmDetailItem item, FarmFlowHolder holder) {
         AppUtils.setSafeClickListener(holder.img_avatar, v -> openUserProfile(item, v));
 
         AppUtils.setSafeClickListener(holder.getItemView(), v -> onFarmItemClick(item, v));
     }
 
-    private void openUserProfile(FarmDetailItem item, View view) {
+    void openUserProfile(FarmDetailItem item, View view) {
         if (item.user_id.equals(Prefs.getUserId())) {
             AppUtils.showToastSafely("");
         } else {
@@ -265,7 +265,7 @@ public class FarmListFragment extends ListFragment<FarmItem> {
         }
     }
 
-    private void onFarmItemClick(FarmDetailItem item, View v) {
+    void onFarmItemClick(FarmDetailItem item, View v) {
         switch (item.kind) {
             case 0:
                 if (type == 5) {
@@ -282,7 +282,7 @@ public class FarmListFragment extends ListFragment<FarmItem> {
         }
     }
 
-    private void bindNeedHolder(int position, NeedLite item, NeedLiteHolder holder) {
+    void bindNeedHolder(int position, NeedLite item, NeedLiteHolder holder) {
         holder.tv_more.setOnClickListener(v -> showNeedMenu(item, v));
         AppUtils.setSafeClickListener(holder.getItemView(), v -> onNeedItemClick(item, v));
     }
@@ -323,7 +323,7 @@ public class FarmListFragment extends ListFragment<FarmItem> {
         runTask(api.deleteNeed(item.id), (Success s) -> onEditSuccess(s));
     }
 
-    private void bindOfferHolder(int position, OfferLite item, OfferLiteHolder holder) {
+    void bindOfferHolder(int position, OfferLite item, OfferLiteHolder holder) {
         holder.tv_more.setOnClickListener(v -> showOfferMenu(item, v));
         AppUtils.setSafeClickListener(holder.getItemView(), v -> onOfferItemClick(item, v));
     }
@@ -334,7 +334,7 @@ public class FarmListFragment extends ListFragment<FarmItem> {
                 new HashSet<>(), "", "", "");
     }
 
-    private void onOfferItemClick(OfferLite item, View v) {
+    void onOfferItemClick(OfferLite item, View v) {
         OfferDetailActivity.start(getContext(), item.id);
     }
 
@@ -370,15 +370,15 @@ public class FarmListFragment extends ListFragment<FarmItem> {
         startPaging();
     }
 
-    private void openNeedDetail(int position, OfferLite item) {
+    void openNeedDetail(int position, OfferLite item) {
         NeedDetailActivity.startDetail(getContext(), item.id);
     }
 
-    private void openNeedOrder(int position, NeedButt item) {
+    void openNeedOrder(int position, NeedButt item) {
         NeedOrderActivity.startTrade(getActivity(), item.trade_id, false);
     }
 
-    private void openOfferOrder(int position, OfferButt item) {
+    void openOfferOrder(int position, OfferButt item) {
         OfferOrderActivity.startByTradeId(getActivity(), item.trade_id, false);
     }
 

@@ -18,6 +18,6 @@ final class NeedButtClickForwarder implements CommonAdapter.OnItemClickListener 
     public void onClick(int i, Object object) {
         // Every item in the adapter must be a NeedButt, or the cast throws ClassCastException on
         // click.
-        FarmListFragment.accessOpenNeedOrder(fragment, i, (NeedButt) object);
+        fragment.openNeedOrder(i, (NeedButt) object);
     }
 }

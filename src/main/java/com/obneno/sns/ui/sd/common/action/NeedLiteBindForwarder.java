@@ -19,6 +19,6 @@ final class NeedLiteBindForwarder implements CommonAdapter.OnBindListener {
     public void onBind(int i, Object object, Object holder) {
         // The adapter must hold NeedLite data with NeedLiteHolder holders. Any other pairing
         // throws ClassCastException here.
-        FarmListFragment.accessBindNeedHolder(fragment, i, (NeedLite) object, (NeedLiteHolder) holder);
+        fragment.bindNeedHolder(i, (NeedLite) object, (NeedLiteHolder) holder);
     }
 }

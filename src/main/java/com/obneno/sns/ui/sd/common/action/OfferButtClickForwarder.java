@@ -18,6 +18,6 @@ final class OfferButtClickForwarder implements CommonAdapter.OnItemClickListener
     public void onClick(int i, Object object) {
         // Every item in the adapter must be an OfferButt, or the cast throws ClassCastException on
         // click.
-        FarmListFragment.accessOpenOfferOrder(fragment, i, (OfferButt) object);
+        fragment.openOfferOrder(i, (OfferButt) object);
     }
 }

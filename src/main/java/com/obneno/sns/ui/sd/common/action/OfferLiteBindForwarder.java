@@ -19,6 +19,6 @@ final class OfferLiteBindForwarder implements CommonAdapter.OnBindListener {
     public void onBind(int i, Object object, Object holder) {
         // The adapter must hold OfferLite data with OfferLiteHolder holders. Any other pairing
         // throws ClassCastException here.
-        FarmListFragment.accessBindOfferHolder(fragment, i, (OfferLite) object, (OfferLiteHolder) holder);
+        fragment.bindOfferHolder(i, (OfferLite) object, (OfferLiteHolder) holder);
     }
 }

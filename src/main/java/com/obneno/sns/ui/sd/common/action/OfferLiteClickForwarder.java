@@ -18,6 +18,6 @@ final class OfferLiteClickForwarder implements CommonAdapter.OnItemClickListener
     public void onClick(int i, Object object) {
         // Every item in the adapter must be an OfferLite, or the cast throws ClassCastException on
         // click.
-        FarmListFragment.accessOpenNeedDetail(fragment, i, (OfferLite) object);
+        fragment.openNeedDetail(i, (OfferLite) object);
     }
 }

@@ -23,6 +23,6 @@ final class OfferLiteViewClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FarmListFragment.accessOnOfferItemClick(fragment, lite, v);
+        fragment.onOfferItemClick(lite, v);
     }
 }

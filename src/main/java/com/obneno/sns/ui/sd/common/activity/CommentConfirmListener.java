@@ -5,7 +5,7 @@ import com.obneno.sns.ui.common.ConfirmCallback;
 
 /**
  * Captures the Comment when the confirm dialog is built, so confirming hands that same comment to
- * onCommentConfirm without another lookup.
+ * deleteComment without another lookup.
  */
 final class CommentConfirmListener implements ConfirmCallback {
 
@@ -23,6 +23,6 @@ final class CommentConfirmListener implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        activity.onCommentConfirm(comment);
+        activity.deleteComment(comment);
     }
 }

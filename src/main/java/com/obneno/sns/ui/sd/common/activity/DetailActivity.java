@@ -177,7 +177,7 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
     MenuItem shareItem;
     MenuItem complaintItem;
 
-    private void addMenuItems(Menu menu) {
+    void addMenuItems(Menu menu) {
         // The null checks keep items from being added twice when the menu is rebuilt or the detail
         // is bound again. Owner actions and complaint exclude each other through isOwn().
         if (shareItem == null) {
@@ -243,7 +243,7 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
         FriendProfileActivity.start(this, detail.getUserId());
     }
 
-    private void bindDetail(@Nullable FarmDetail detail) {
+    void bindDetail(@Nullable FarmDetail detail) {
         View ll404 = findViewById(R.id.ll_404);
         // The 404 view is shown only when the layout contains ll_404.
         if (ll404 != null) {
@@ -413,7 +413,7 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
         DialogHelper.showConfirmCancelDialog(this, "删除这条评论吗？", () -> deleteComment(comment), null);
     }
 
-    private void deleteComment(Comment comment) {
+    void deleteComment(Comment comment) {
         subscribe2(api.removeFarmComment(getDetail().getSocialKind(), comment.id), this::onCommentRemoved);
     }
 
@@ -504,7 +504,7 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
         }
     }
 
-    private void onLikeResult(Integer result) {
+    void onLikeResult(Integer result) {
         if (result != null) {
             // A result of 1 means the item is now liked and the count goes up; any other non-null
             // value counts as an unlike. Null leaves the state unchanged.

@@ -5,7 +5,7 @@ import com.obneno.sns.model.FarmDetail;
 import rx.functions.Action1;
 
 /**
- * Forwards each FarmDetail emission to DetailActivity.handleFarmDetail. It keeps a strong
+ * Forwards each FarmDetail emission to DetailActivity.bindDetail. It keeps a strong
  * reference to that activity.
  */
 final class FarmDetailAction implements Action1<FarmDetail> {
@@ -21,6 +21,6 @@ final class FarmDetailAction implements Action1<FarmDetail> {
     }
 
     @Override public void call(FarmDetail farmDetail) {
-        activity.handleFarmDetail(farmDetail);
+        activity.bindDetail(farmDetail);
     }
 }

@@ -22,6 +22,6 @@ final class FarmDetailMenuCall implements Call {
     public void call() {
         // Uses the Menu captured at creation, so a later invocation still configures the instance
         // passed to create.
-        activity.setupMenu(menu);
+        activity.addMenuItems(menu);
     }
 }

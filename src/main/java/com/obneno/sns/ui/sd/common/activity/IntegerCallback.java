@@ -3,7 +3,7 @@ package com.obneno.sns.ui.sd.common.activity;
 import rx.functions.Action1;
 
 /**
- * Passes an Rx result to onIntegerResult. Any value that is not an Integer throws
+ * Passes an Rx result to onLikeResult. Any value that is not an Integer throws
  * ClassCastException at the cast.
  */
 final class IntegerCallback implements Action1 {
@@ -19,6 +19,6 @@ final class IntegerCallback implements Action1 {
 
     @Override
     public void call(Object data) {
-        activity.onIntegerResult((Integer) data);
+        activity.onLikeResult((Integer) data);
     }
 }

@@ -118,7 +118,7 @@ public class OrderActivity extends SwipeBackToolbarActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
-    private void buildOptionsMenu(Menu menu) {
+    void buildOptionsMenu(Menu menu) {
         // The b_type groups here must match the groups in onOptionsItemSelected. A b_type outside
         // these cases gets no extra menu entry.
         switch (order.b_type) {
@@ -219,7 +219,7 @@ public class OrderActivity extends SwipeBackToolbarActivity {
         tv_more_description.setOnClickListener(this::toggleMoreInfo);
     }
 
-    private void onPayTypeClick(List<RadioButton> radioButtons, int position, View view) {
+    void onPayTypeClick(List<RadioButton> radioButtons, int position, View view) {
         // Balance is checked only after the server returns the total, so the radio and the
         // selection change only in onBalanceLoaded.
         if (position == 0) {
@@ -236,7 +236,7 @@ public class OrderActivity extends SwipeBackToolbarActivity {
     }
 
     // balance payment can only be chosen when the balance covers the price
-    private void onBalanceLoaded(int position, List<RadioButton> radioButtons, Double balance) {
+    void onBalanceLoaded(int position, List<RadioButton> radioButtons, Double balance) {
         // The price is a string and must parse as a decimal. An equal balance is enough: a balance
         // of 50.0 covers "50.00" but not "50.01".
         if (balance >= Double.valueOf(order.price)) {
@@ -264,7 +264,7 @@ public class OrderActivity extends SwipeBackToolbarActivity {
         }
     }
 
-    private void onBalancePaid(Success success) {
+    void onBalancePaid(Success success) {
         // State 1 marks the order paid. refreshUi then hides the pay panel for the b_types that
         // show it.
         order.state = 1;
@@ -274,7 +274,7 @@ public class OrderActivity extends SwipeBackToolbarActivity {
         showProgress(false);
     }
 
-    private void onAlipayResult(PayResult result) {
+    void onAlipayResult(PayResult result) {
         // "9000" means paid, "6001" means cancelled by the user
         switch (result.getResultStatus()) {
             case "9000":

@@ -24,6 +24,6 @@ final class OrderAmountAction implements Action1<Double> {
     public void call(Double amount) {
         // The position and list are captured at creation, so every amount emission updates the
         // same row of that list.
-        activity.updateAmount(position, items, amount);
+        activity.onBalanceLoaded(position, items, amount);
     }
 }

@@ -26,6 +26,6 @@ final class OrderItemClickListener implements OnItemClickCallback {
 
     @Override
     public void onItemClick(int position, View view) {
-        activity.onOrderItemClick(items, position, view);
+        activity.onPayTypeClick(items, position, view);
     }
 }

@@ -22,6 +22,6 @@ final class OrderMenuCall implements Call {
     public void call() {
         // The Menu is captured at creation, so a later call configures the same instance passed to
         // create.
-        activity.setupMenu(menu);
+        activity.buildOptionsMenu(menu);
     }
 }

@@ -1,6 +1,6 @@
 package com.obneno.sns.ui.sd.common.activity;
 
-import com.obneno.sns.event.PayResult;
+import com.obneno.sns.pay.PayResult;
 
 import rx.functions.Action1;
 
@@ -19,6 +19,6 @@ final class OrderResultAction implements Action1<PayResult> {
     @Override
     public void call(PayResult result) {
         // Each PayResult emitted to this action is handed to the activity unchanged.
-        activity.onPayResult(result);
+        activity.onAlipayResult(result);
     }
 }

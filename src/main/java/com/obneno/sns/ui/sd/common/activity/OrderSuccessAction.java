@@ -20,6 +20,6 @@ final class OrderSuccessAction implements Action1<Success> {
     public void call(Success success) {
         // This handles onNext only; an error in the stream needs its own handler or RxJava raises
         // OnErrorNotImplementedException.
-        activity.onOrderSuccess(success);
+        activity.onBalancePaid(success);
     }
 }

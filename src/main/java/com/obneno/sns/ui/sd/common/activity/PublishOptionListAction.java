@@ -1,5 +1,7 @@
 package com.obneno.sns.ui.sd.common.activity;
 
+import com.obneno.sns.ui.common.activity.PublishOptionActivity;
+
 import java.util.List;
 
 import rx.functions.Action1;
@@ -18,8 +20,8 @@ final class PublishOptionListAction implements Action1<List> {
 
     @Override
     public void call(List scopes) {
-        // The raw List is not type-checked here, so the scopes must match what initScopeWrapper
+        // The raw List is not type-checked here, so the scopes must match what applyScopeList
         // expects.
-        activity.initScopeWrapper(scopes);
+        activity.applyScopeList(scopes);
     }
 }

@@ -4,7 +4,7 @@ import rx.functions.Func1;
 
 final class BuyEditTextMapper implements Func1 {
   /**
-   * One instance is shared because the mapper holds no state. Each text maps to alwaysTrue's
+   * One instance is shared because the mapper holds no state. Each text maps to acceptAddress's
    * result.
    */
   private static final BuyEditTextMapper INSTANCE = new BuyEditTextMapper();
@@ -17,6 +17,6 @@ final class BuyEditTextMapper implements Func1 {
   }
 
   @Override public Object call(Object text) {
-    return BuyEditActivity.alwaysTrue((String) text);
+    return BuyEditActivity.acceptAddress((String) text);
   }
 }

@@ -3,7 +3,7 @@ package com.obneno.sns.ui.sd.deprecated.buy;
 import com.obneno.sns.ui.sd.common.block.SdSocialBlock;
 
 /**
- * Routes the block's butt callback to closeEntity. No button or item details are passed along.
+ * Routes the block's butt callback to onButtClick. No button or item details are passed along.
  */
 final class BuyViewButtClickListener implements SdSocialBlock.OnButtClick {
   private final BuyViewActivity activity;
@@ -17,6 +17,6 @@ final class BuyViewButtClickListener implements SdSocialBlock.OnButtClick {
   }
 
   @Override public void butt() {
-    activity.closeEntity();
+    activity.onButtClick();
   }
 }

@@ -148,7 +148,7 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
         entity.site = site;
     }
 
-    private void setDescription(final String description) {
+    void setDescription(final String description) {
         entity.description = description;
     }
 

@@ -10,7 +10,7 @@ final class ProjectEditTextCallback implements OnTextChangedListener {
     private final ProjectEditActivity activity;
 
     /**
-     * Every text change is handed straight to setDetail, so the activity always holds the field's
+     * Every text change is handed straight to setDescription, so the activity always holds the field's
      * latest text.
      */
     private ProjectEditTextCallback(ProjectEditActivity activity) {
@@ -23,6 +23,6 @@ final class ProjectEditTextCallback implements OnTextChangedListener {
 
     @Override
     public void onTextChanged(String text) {
-        activity.setDetail(text);
+        activity.setDescription(text);
     }
 }
