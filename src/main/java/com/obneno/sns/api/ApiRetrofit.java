@@ -17,7 +17,7 @@ import retrofit.converter.GsonConverter;
  * 实际进行接口访问的Api类
  */
 public class ApiRetrofit {
-    /** The backend address; runs and tests point it at the stand-in server with -Dsns.api.endpoint=... */
+    /** The backend address: the system property sns.api.endpoint, or the given address. */
     public static final String ENDPOINT = System.getProperty("sns.api.endpoint", "http://203.0.113.10:3007");
     static RestAdapter instance;
     static final Gson gson = new GsonBuilder()
