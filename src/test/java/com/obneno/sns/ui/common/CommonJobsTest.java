@@ -50,7 +50,6 @@ import android.widget.Button;
 
 import com.obneno.sns.event.EventBus;
 import com.obneno.sns.event.TwoStringEvent;
-import com.obneno.sns.receiver.UpdateReceiver;
 import com.obneno.sns.ui.common.activity.AvatarEditorActivity;
 import com.obneno.sns.ui.common.activity.SocialListActivity;
 import com.obneno.sns.ui.common.activity.UpdateActivity;
@@ -305,7 +304,8 @@ public class CommonJobsTest {
 
         Intent push = new Intent("com.obneno.push.APP_UPDATE").putExtra("com.avos.avoscloud.Data",
                 "{url:'http://127.0.0.1/app.apk',update_content:'修复问题',verName:'0.3.0',size:'5MB'}");
-        new UpdateReceiver().onReceive(App.getInstance(), push);
+        App.getInstance().sendBroadcast(push);
+        shadowOf(Looper.getMainLooper()).idle();
         NotificationManager nm = (NotificationManager) App.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent shown = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
         UpdateActivity update = open(UpdateActivity.class, shown);

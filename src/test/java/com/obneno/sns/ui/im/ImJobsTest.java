@@ -295,9 +295,6 @@ public class ImJobsTest {
                 .putExtra("com.avos.avoscloud.Data", "{\"user_id\":\"1a\",\"real_name\":\"李四\",\"type\":\"2\"}"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RequestListActivity.class.getName(), notified("好友请求").getComponent().getClassName());
-        app.sendBroadcast(new Intent("com.obneno.push.APP_UPDATE").putExtra("com.avos.avoscloud.Data", "{\"verName\":\"2.0\",\"url\":\"u\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2.0", notified("检测到新版本").getStringExtra("ver"));
     }
 
     @Test
