@@ -1128,6 +1128,16 @@ final class Handlers {
         return kind == 0 ? "need" : "offer";
     }
 
+    /** The credit a user may spend on publishing scopes: 10 until the user row says otherwise. */
+    static double credit(JsonObject u) {
+        return u.has("credit") ? num(u, "credit") : 10;
+    }
+
+    /** Offered to others: a need in state 1 (悬赏中, nothing left to pay), an offer in state 0 (供应中). */
+    static boolean offered(JsonObject row) {
+        return num(row, "state") == (num(row, "kind") == 0 ? 1 : 0);
+    }
+
     static Object farmUpdate(Req r, int kind) {
         JsonObject me = r.me();
         if (r.s("title") == null) {
@@ -1149,10 +1159,11 @@ final class Handlers {
         if (kind == 0 && created) {
             double price = num(row, "reward") * Math.max(1, num(row, "num")) + num(row, "fee");
             if (price > 0) {
-                // the reward is held from the balance once this order is paid
+                // the need waits (state 0, 待付款) until this reward order is paid from the balance
                 return put("order", o("order_id", StubServer.nextId(), "user", uid(me), "price", String.format("%.2f", price), "is_add", 0,
-                        "state", 0, "description", "发布需求 " + s(row, "title"), "update_at", now(), "b_type", 1, "b_id", s(row, "id")));
+                        "state", 0, "description", "发布需求 " + s(row, "title"), "update_at", now(), "b_type", 3, "b_id", s(row, "id")));
             }
+            row.addProperty("state", 1);
             return null;
         }
         // an edited need leaves nothing to pay (null order); an offer answers Success
@@ -1212,7 +1223,7 @@ final class Handlers {
             });
             on("delete" + name, r -> table(farmTable(kind)).remove(s(farmItem(r, kind, r.need("id"), true), "id")) != null ? o() : null);
             on("close" + name, r -> {
-                farmItem(r, kind, r.need("id"), true).addProperty("state", 1);
+                farmItem(r, kind, r.need("id"), true).addProperty("state", kind == 0 ? 4 : 1);
                 return o();
             });
             on("find" + name + "ByUser", r -> r.page(sorted(rows(farmTable(kind), x -> r.meId().equals(s(x, "user"))), newest("create_at")))
@@ -1245,7 +1256,7 @@ final class Handlers {
         }
         on("searchFarm", r -> {
             JsonObject viewed = r.s("user_id") == null ? null : target(r, "user_id");
-            List<JsonObject> list = farmRows(r.s("kind") == null ? null : r.i("kind", 0), x -> (viewed == null ? num(x, "state") == 0 : uid(viewed).equals(s(x, "user")))
+            List<JsonObject> list = farmRows(r.s("kind") == null ? null : r.i("kind", 0), x -> (viewed == null ? offered(x) : uid(viewed).equals(s(x, "user")) && (offered(x) || r.meId().equals(s(x, "user"))))
                     && (contains(s(x, "title"), r.s("keyword")) || contains(s(x, "description"), r.s("keyword"))));
             if (r.i("sort", 0) == 1) {
                 list.sort(Comparator.comparingDouble((JsonObject x) -> num(x, "reward") + num(x, "price")).reversed());
@@ -1264,7 +1275,7 @@ final class Handlers {
         on("findFarmAmount", r -> {
             // the costs per scope, and under scope -1 the caller's credit to spend (10 until the user row says otherwise)
             List<JsonObject> amounts = new ArrayList<>(table("farm_amount").values());
-            amounts.add(o("scope", -1, "amount", r.me().has("credit") ? num(r.me(), "credit") : 10));
+            amounts.add(o("scope", -1, "amount", credit(r.me())));
             return amounts;
         });
         on("findAmount", r -> rows("order", x -> r.meId().equals(s(x, "user")) && num(x, "state") == 1).stream()
@@ -1342,7 +1353,7 @@ final class Handlers {
         if (uid(me).equals(s(item, "user"))) {
             throw refuse(400, "不能参与自己的发布");
         }
-        if (num(item, "state") != 0) {
+        if (!offered(item)) {
             throw refuse(400, "该发布已关闭");
         }
         if (!rows("trade", t -> itemId.equals(s(t, "item")) && num(t, "kind") == kind && uid(me).equals(s(t, "b")) && num(t, "is_close") == 0).isEmpty()) {
@@ -1374,12 +1385,20 @@ final class Handlers {
             t.addProperty("is_close", 1);
         }
         if (state == 3) {
-            // the seller (offer) or the participant (need) is paid
+            // the seller (offer) is paid the trade's payment, the participant (need) only what is left of the need's paid reward orders
             String payee = s(t, kind == 0 ? "b" : "a");
-            put("order", o("order_id", StubServer.nextId(), "user", payee, "price", String.format("%.2f", num(t, "price")), "is_add", 1, "state", 1,
-                    "description", kind == 0 ? "需求赏金" : "供给货款", "update_at", now(), "b_type", 2, "b_id", s(t, "id")));
+            double price = kind == 1 ? num(t, "price") : Math.min(num(t, "price"), paid(s(t, "item"), 3) - paid(s(t, "item"), 4));
+            if (price > 0) {
+                put("order", o("order_id", StubServer.nextId(), "user", payee, "price", String.format("%.2f", price), "is_add", 1, "state", 1,
+                        "description", kind == 0 ? "需求赏金" : "供给货款", "update_at", now(), "b_type", kind == 0 ? 4 : 11, "b_id", s(t, kind == 0 ? "item" : "id")));
+            }
         }
         return o();
+    }
+
+    /** The sum of the paid orders of a type for one item: a need's reward orders (3), its helpers' rewards (4). */
+    static double paid(String bId, int bType) {
+        return rows("order", x -> bId.equals(s(x, "b_id")) && num(x, "b_type") == bType && num(x, "state") == 1).stream().mapToDouble(x -> num(x, "price")).sum();
     }
 
     static void trades() {
@@ -1400,7 +1419,7 @@ final class Handlers {
                 throw refuse(400, "当前状态不能付款");
             }
             return put("order", o("order_id", StubServer.nextId(), "user", r.meId(), "price", String.format("%.2f", num(t, "price")), "is_add", 0, "state", 0,
-                    "description", "供给付款", "update_at", now(), "b_type", 3, "b_id", s(t, "id")));
+                    "description", "供给付款", "update_at", now(), "b_type", 5, "b_id", s(t, "id")));
         });
         on("updateOfferButtPrice", r -> {
             JsonObject t = trade(r);
@@ -1467,7 +1486,7 @@ final class Handlers {
             }
             // paid once the payment service confirms it; the stand-in payment never does
             return put("order", o("order_id", StubServer.nextId(), "user", r.meId(), "price", String.format("%.2f", r.d("price")), "pay_type", r.i("pay_type", 2),
-                    "is_add", 1, "state", 0, "description", "充值", "update_at", now(), "b_type", 0, "b_id", null));
+                    "is_add", 1, "state", 0, "description", "充值", "update_at", now(), "b_type", 1, "b_id", null));
         });
         on("balancePay", r -> {
             JsonObject order = myOrder(r, orderRow(r.need("order_id")));
@@ -1480,10 +1499,14 @@ final class Handlers {
             order.addProperty("state", 1);
             order.addProperty("pay_type", 0);
             order.addProperty("update_at", now());
-            JsonObject t = num(order, "b_type") == 3 ? get("trade", s(order, "b_id")) : null;
+            JsonObject t = num(order, "b_type") == 5 ? get("trade", s(order, "b_id")) : null;
             if (t != null) {
                 t.addProperty("state", 2);
                 t.addProperty("at2", now());
+            }
+            JsonObject need = num(order, "b_type") == 3 ? get("need", s(order, "b_id")) : null;
+            if (need != null && num(need, "state") == 0) {
+                need.addProperty("state", 1);
             }
             return o();
         });
@@ -1495,7 +1518,7 @@ final class Handlers {
             r.need("account");
             r.need("real_name");
             put("order", o("order_id", StubServer.nextId(), "user", r.meId(), "price", String.format("%.2f", price), "is_add", 0, "state", 1,
-                    "description", "提现到 " + r.s("account"), "update_at", now(), "b_type", 4, "b_id", null));
+                    "description", "提现到 " + r.s("account"), "update_at", now(), "b_type", 2, "b_id", null));
             return o();
         });
     }

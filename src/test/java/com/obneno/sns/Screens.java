@@ -84,6 +84,20 @@ public final class Screens {
         return phone;
     }
 
+    /** Gives the user a balance: a paid-in order that the test's own call puts on the stand-in server. */
+    public static void credit(String phone, String price) throws Exception {
+        java.lang.reflect.Method put = StubServer.class.getDeclaredMethod("put", String.class, com.google.gson.JsonObject.class);
+        java.lang.reflect.Method byPhone = Class.forName("stubserver.Handlers").getDeclaredMethod("userByPhone", String.class);
+        put.setAccessible(true);
+        byPhone.setAccessible(true);
+        com.google.gson.JsonObject credit = new com.google.gson.JsonObject();
+        credit.addProperty("user", ((com.google.gson.JsonObject) byPhone.invoke(null, phone)).get("id").getAsString());
+        credit.addProperty("price", price);
+        credit.addProperty("is_add", 1);
+        credit.addProperty("state", 1);
+        put.invoke(null, "order", credit);
+    }
+
     public static void codeFor(Activity a, String phone) throws InterruptedException {
         String old = StubServer.smsCode(phone);
         click(a, com.obneno.sns.R.id.btn_get_security_code);

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.obneno.sns.R;
 import com.obneno.sns.TestServer;
 import com.obneno.sns.api.ApiFactory;
@@ -38,9 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
-
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +69,10 @@ public class MyJobsTest {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static void tapRow(RecyclerView list, int position) throws InterruptedException {
@@ -265,6 +265,7 @@ public class MyJobsTest {
         WalletActivity again = open(WalletActivity.class, new Intent());
         ListView orders = again.findViewById(R.id.lv_order);
         waitFor(() -> orders.getAdapter().getCount() == 1);
+        assertEquals("充值", text(orders.getAdapter().getView(0, null, orders), R.id.tv_description));
         click(again, R.id.tv_more_order);
         OrderListActivity list = open(OrderListActivity.class, next(OrderListActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_order_list);
@@ -276,17 +277,7 @@ public class MyJobsTest {
     @Test
     public void withdrawToAccount() throws Exception {
         String phone = user("abc123", true);
-        // A paid-in order on the stand-in server gives the user a balance of 50.
-        Method put = StubServer.class.getDeclaredMethod("put", String.class, JsonObject.class);
-        Method byPhone = Class.forName("stubserver.Handlers").getDeclaredMethod("userByPhone", String.class);
-        put.setAccessible(true);
-        byPhone.setAccessible(true);
-        JsonObject credit = new JsonObject();
-        credit.addProperty("user", ((JsonObject) byPhone.invoke(null, phone)).get("id").getAsString());
-        credit.addProperty("price", "50.00");
-        credit.addProperty("is_add", 1);
-        credit.addProperty("state", 1);
-        put.invoke(null, "order", credit);
+        credit(phone, "50.00");
         // The account name comes from the cached own profile, stored once the profile has loaded.
         api().findUser(phone).toBlocking().first();
 
@@ -321,6 +312,9 @@ public class MyJobsTest {
         click(draw, R.id.btn_submit);
         waitFor(draw::isFinishing);
         assertEquals(30.0, api().balanceTotal().toBlocking().first(), 0.001);
+        ListView orders = open(WalletActivity.class, new Intent()).findViewById(R.id.lv_order);
+        waitFor(() -> orders.getAdapter().getCount() == 2);
+        assertEquals("提现", text(orders.getAdapter().getView(0, null, orders), R.id.tv_description));
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import com.obneno.sns.ui.sd.common.activity.IntroActivity;
 import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.ui.sd.common.activity.OrderActivity;
 import com.obneno.sns.ui.sd.common.activity.PayResultActivity;
+import com.obneno.sns.ui.sd.common.activity.PublishOptionNewActivity;
 import com.obneno.sns.ui.sd.need.ButtUserActivity;
 import com.obneno.sns.ui.sd.need.NeedDetailActivity;
 import com.obneno.sns.ui.sd.need.NeedOrderActivity;
@@ -149,7 +151,7 @@ public class SdJobsTest {
 
     @Test
     public void publishNeedThenPayItsReward() throws Exception {
-        user("abc123", true);
+        String phone = user("abc123", true);
         AddMainActivity add = open(AddMainActivity.class, new Intent());
         click(add, R.id.ll_product);
         NeedEditActivity edit = open(NeedEditActivity.class, next(NeedEditActivity.class));
@@ -171,20 +173,48 @@ public class SdJobsTest {
         type(edit, R.id.et_price, "20");
         key(edit, Keyboard.KEYCODE_DONE);
         assertEquals("20×2人.总价40.0元", text(edit, R.id.tv_reward));
+        click(edit, R.id.ll_scope);
+        Intent pick = next(PublishOptionNewActivity.class);
+        PublishOptionNewActivity scope = open(PublishOptionNewActivity.class, pick);
+        ((RadioGroup) scope.findViewById(R.id.rg_scope)).getChildAt(4).performClick();
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(scope).getResultIntent());
+        assertEquals("全网可见", text(edit, R.id.tv_scope));
+        assertTrue(edit.amountWrapper.isEnough(edit.entity));
         click(edit, R.id.btn_submit);
         waitFor(() -> shadowOf(edit).peekNextStartedActivity() != null);
         NeedLite mine = api().findNeedByUser(0, 10).toBlocking().first().get(0);
         assertEquals("修电脑", mine.title);
         assertEquals(2, mine.num);
+        assertEquals(4, api().findOwnNeedById(mine.id).toBlocking().first().scope);
 
         // The reward is paid on the order screen: no balance yet, and the payment stand-in answers unpaid.
         OrderActivity order = open(OrderActivity.class, next(OrderActivity.class));
         assertEquals("40.00", text(order, R.id.tv_price));
+        assertEquals("支付  详细信息", text(order, R.id.tv_more_description));
         ((View) order.findViewById(R.id.radio0).getParent()).performClick();
         waitFor(() -> "余额不足，请选择其他支付方式".equals(toast()));
         click(order, R.id.btn_pay);
         assertEquals("支付失败", text(open(PayResultActivity.class, next(PayResultActivity.class)), R.id.tv_pay_result_title));
-        assertEquals(0, api().balanceFindByOrderId(text(order, R.id.tv_order_id)).toBlocking().first().state);
+
+        // Unpaid, the owner's need waits for its reward; with a balance it is paid from the need's own screen.
+        NeedDetailActivity own = open(NeedDetailActivity.class, NeedDetailActivity.createIntent(App.getInstance(), mine.id));
+        waitFor(() -> text(own, R.id.tv_butt).equals("待付款"));
+        click(own, R.id.tv_butt);
+        OrderActivity due = open(OrderActivity.class, next(OrderActivity.class));
+        waitFor(() -> text(due, R.id.tv_order_id).equals(text(order, R.id.tv_order_id)));
+        credit(phone, "50.00");
+        ((View) due.findViewById(R.id.radio0).getParent()).performClick();
+        waitFor(() -> ((RadioButton) due.findViewById(R.id.radio0)).isChecked());
+        click(due, R.id.btn_pay);
+        waitFor(() -> "余额支付成功".equals(toast()));
+        assertEquals(10.0, api().balanceTotal().toBlocking().first(), 0);
+        NeedDetailActivity offered = open(NeedDetailActivity.class, NeedDetailActivity.createIntent(App.getInstance(), mine.id));
+        waitFor(() -> text(offered, R.id.tv_butt).equals("悬赏中"));
+        shadowOf(offered).clickMenuItem(1003);
+        confirm();
+        waitFor(offered::isFinishing);
+        NeedDetailActivity closed = open(NeedDetailActivity.class, NeedDetailActivity.createIntent(App.getInstance(), mine.id));
+        waitFor(() -> text(closed, R.id.tv_butt).equals("已被下架"));
     }
 
     @Test
@@ -268,6 +298,7 @@ public class SdJobsTest {
         String word = "调音" + newPhone();
         user("abc123", true);
         api().updateNeed(need("钢琴" + word, 0)).toBlocking().first();
+        api().updateNeed(need("提琴" + word, 5)).toBlocking().first();
         api().updateOffer(offer("吉他" + word, 60)).toBlocking().first();
         user("abc123", true);
         FarmSearchActivity search = open(FarmSearchActivity.class, new Intent());
@@ -381,9 +412,19 @@ public class SdJobsTest {
     @Test
     public void helpWithANeedThroughToConfirmation() throws Exception {
         String owner = user("abc123", true);
-        api().updateNeed(need("遛狗", 30)).toBlocking().first();
+        BalanceOrder reward = api().updateNeed(need("遛狗", 30)).toBlocking().first();
         String needId = api().findNeedByUser(0, 1).toBlocking().first().get(0).id;
         String helper = user("abc123", true);
+        NeedDetailActivity unpaid = open(NeedDetailActivity.class, NeedDetailActivity.createIntent(App.getInstance(), needId));
+        waitFor(() -> text(unpaid, R.id.tv_butt).equals("我要帮忙"));
+        click(unpaid, R.id.tv_butt);
+        open(NeedOrderActivity.class, next(NeedOrderActivity.class));
+        waitFor(() -> "该发布已关闭".equals(toast()));
+        // its owner pays the reward from a balance that the test gives
+        Prefs.savePhone(owner);
+        credit(owner, "30.00");
+        api().balancePay(reward.order_id).toBlocking().first();
+        Prefs.savePhone(helper);
         NeedDetailActivity detail = open(NeedDetailActivity.class, NeedDetailActivity.createIntent(App.getInstance(), needId));
         waitFor(() -> text(detail, R.id.tv_butt).equals("我要帮忙"));
         click(detail, R.id.tv_butt);
@@ -420,9 +461,10 @@ public class SdJobsTest {
         assertEquals("确认完成", named.getText().toString());
         named.performClick();
         waitFor(() -> confirm.getOrder().butt_state == 3);
+        assertEquals(0.0, api().balanceTotal().toBlocking().first(), 0);
         Prefs.savePhone(helper);
         assertEquals(30.0, api().balanceTotal().toBlocking().first(), 0);
-        // the earned reward pays the helper's own need from the balance
+        // the reward that its owner paid pays the helper's own need from the balance
         BalanceOrder due = api().updateNeed(need("取快递", 10)).toBlocking().first();
         OrderActivity pay = open(OrderActivity.class, new Intent(App.getInstance(), OrderActivity.class).putExtra("balance_order", due));
         ((View) pay.findViewById(R.id.radio0).getParent()).performClick();
@@ -472,5 +514,13 @@ public class SdJobsTest {
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         OrderActivity order = open(OrderActivity.class, next(OrderActivity.class));
         assertEquals("25.00", text(order, R.id.tv_price));
+        credit(buyer, "25.00");
+        ((View) order.findViewById(R.id.radio0).getParent()).performClick();
+        waitFor(() -> ((RadioButton) order.findViewById(R.id.radio0)).isChecked());
+        click(order, R.id.btn_pay);
+        waitFor(() -> "余额支付成功".equals(toast()));
+        shadowOf(order).clickMenuItem(1003);
+        OfferOrderActivity paid = open(OfferOrderActivity.class, next(OfferOrderActivity.class));
+        waitFor(() -> button(paid, R.id.button1).equals("确认完成"));
     }
 }
