@@ -979,7 +979,11 @@ final class Handlers {
             }
             return sdList(r, list);
         });
-        on("countSdAmount", r -> new ArrayList<>(table("sd_amount").values()));
+        on("countSdAmount", r -> {
+            List<JsonObject> amounts = new ArrayList<>(table("sd_amount").values());
+            amounts.add(o("scope", -1, "amount", credit(r.me())));
+            return amounts;
+        });
         on("removeSd", r -> table(sdTable(r.i("kind", 0))).remove(s(mine(sdTable(r.i("kind", 0)), r, "id"), "id")) != null ? o() : null);
         on("offSd", r -> {
             mine(sdTable(r.i("kind", 0)), r, "id").addProperty("state", "2");

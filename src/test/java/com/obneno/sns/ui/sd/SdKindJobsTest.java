@@ -3,6 +3,7 @@ package com.obneno.sns.ui.sd;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obneno.sns.R;
@@ -15,6 +16,8 @@ import com.obneno.sns.ui.sd.deprecated.buy.BuyViewActivity;
 import com.obneno.sns.ui.sd.deprecated.buy.BuyButt1Activity;
 import com.obneno.sns.ui.sd.deprecated.product.ProductViewActivity;
 import com.obneno.sns.ui.sd.common.activity.ButtListActivity;
+import com.obneno.sns.ui.common.activity.PublishOptionActivity;
+import com.obneno.sns.ui.common.fragment.ScopeChooser;
 import com.obneno.sns.model.Product;
 import com.jude.rollviewpager.RollPagerView;
 import android.support.v4.view.ViewPager;
@@ -201,12 +204,30 @@ public class SdKindJobsTest {
         type(edit, R.id.et_price, "520");
         click(edit, R.id.tv_freight);
         choose(2);
+        click(edit, R.id.rl_options);
+        Intent optionsIntent = next(PublishOptionActivity.class);
+        PublishOptionActivity options = open(PublishOptionActivity.class, optionsIntent);
+        assertEquals("推送", text(options, R.id.check_is_push));
+        click(options, R.id.check_is_push);
+        waitFor(() -> text(options, R.id.tv_state).equals("需花费 0.1 / 当前积分 10.0"));
+        click(options, R.id.ll_scope);
+        Intent scopeIntent = next(ScopeChooser.class);
+        ScopeChooser scope = open(ScopeChooser.class, scopeIntent);
+        waitFor(() -> text(scope, R.id.tv_title_all_user).equals("全网可见 (10.0 积分)"));
+        tap(((ViewGroup) scope.findViewById(R.id.ll_scope)).getChildAt(6));
+        shadowOf(options).receiveResult(scopeIntent, shadowOf(scope).getResultCode(), shadowOf(scope).getResultIntent());
+        assertEquals("全网可见", text(options, R.id.tv_scope));
+        options.onBackPressed();
+        shadowOf(edit).receiveResult(optionsIntent, shadowOf(options).getResultCode(), shadowOf(options).getResultIntent());
+        assertEquals("全网可见", text(edit, R.id.tv_options));
         click(edit, R.id.btn_submit);
         waitFor(edit::isFinishing);
         Buy saved = api().findBuyById(buyId).toBlocking().first();
         assertEquals("520", saved.price);
         assertEquals(Integer.valueOf(2), saved.freight);
         assertEquals("采购铜线", saved.title);
+        assertEquals(6, saved.scope);
+        assertEquals(1, saved.is_push);
     }
 
     @Test
