@@ -819,6 +819,10 @@ final class Handlers {
     static JsonObject sdEntity(JsonObject row, JsonObject viewer) {
         JsonObject owner = get("user", s(row, "user"));
         JsonObject e = merge(row.deepCopy(), person(owner, viewer));
+        // the item's own industry, city and time, not its owner's
+        for (String own : new String[]{"industry", "city", "update_at"}) {
+            e.add(own, row.get(own));
+        }
         e.addProperty("id", s(row, "id"));
         e.addProperty("is_own", viewer != null && uid(viewer).equals(s(row, "user")) ? 1 : 0);
         String key = socialKey(s(row, "sd_kind"), s(row, "id"));
@@ -858,6 +862,10 @@ final class Handlers {
         for (int i = 0; i < ex[kind].length; i++) {
             String v = s(row, ex[kind][i]);
             c.addProperty("ex_" + i, v == null && ex[kind][i].equals("is_new") ? "0" : v);
+        }
+        if (kind == 1 && s(row, "price") != null && s(row, "num") != null) {
+            // a buy's budget: its unit price times its number
+            c.addProperty("ex_2", new java.math.BigDecimal(s(row, "price")).multiply(new java.math.BigDecimal(s(row, "num"))).stripTrailingZeros().toPlainString());
         }
         return c;
     }
@@ -932,13 +940,12 @@ final class Handlers {
         on("find" + name + "InquiryOutById", r -> {
             JsonObject item = sdRow(kind, r.need(key));
             JsonObject q = inquiryRow(kind, s(item, "id"), r.meId());
-            JsonObject out = sdEntity(item, r.me());
+            JsonObject out = sdCommon(item, r.me());
             JsonObject v = inquiryView(q, r.me());
             for (String k : new String[]{"company_id", "company_name", "company_logo", "company_audit", "inquiry_kind", "inquiry_update_at", "num", "budget"}) {
                 out.add(k, v.get(k));
             }
             out.addProperty("description", s(q, "description"));
-            out.add("sdCommon", sdCommon(item, r.me()));
             return out;
         });
     }
@@ -1043,10 +1050,7 @@ final class Handlers {
         if (!r.meId().equals(s(get("sd3", s(butt, "project")), "user")) && !r.meId().equals(s(get("sd3", s(butt, "target")), "user"))) {
             throw refuse(403, "无权查看");
         }
-        JsonObject view = sdEntity(sdRow(3, otherProject), r.me());
-        view.addProperty("type", (int) num(view, "kind"));
-        view.addProperty("kind", 3);
-        return merge(view, o("description", s(butt, "description"), "butt_update_at", (long) num(butt, "update_at")));
+        return merge(sdCommon(sdRow(3, otherProject), r.me()), o("description", s(butt, "description"), "butt_update_at", (long) num(butt, "update_at")));
     }
 
     // ---- comments and likes ----

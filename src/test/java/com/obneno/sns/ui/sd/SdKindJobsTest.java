@@ -46,6 +46,10 @@ import com.obneno.sns.ui.sd.deprecated.buy.BuyEditActivity;
 import com.obneno.sns.ui.sd.deprecated.product.DetailProductInquiryInActivity;
 import com.obneno.sns.ui.sd.deprecated.product.ProductInquiryActivity;
 import com.obneno.sns.ui.sd.deprecated.product.ProductEditActivity;
+import com.obneno.sns.ui.sd.deprecated.product.ProductActivity;
+import com.obneno.sns.ui.sd.deprecated.product.DetailProductInquiryOutActivity;
+import com.obneno.sns.ui.sd.deprecated.serve.ServeActivity;
+import com.obneno.sns.ui.sd.common.activity.DetailServeInquiryOutActivity;
 import android.app.Activity;
 import android.widget.Spinner;
 import java.util.ArrayList;
@@ -168,7 +172,9 @@ public class SdKindJobsTest {
         assertEquals("1", text(product, R.id.tv_butt_out_count));
         click(product, R.id.ll_butt_out);
         ButtListActivity bidOn = open(ButtListActivity.class, next(ButtListActivity.class));
-        tap(row(filled(bidOn, R.id.recyclerView), 0));
+        View bid = row(filled(bidOn, R.id.recyclerView), 0);
+        assertEquals("10吨/￥5000", ((TextView) bid.findViewById(R.id.tv_subtitle)).getText().toString());
+        tap(bid);
         assertEquals(buyId, next(BuyViewActivity.class).getStringExtra("extra_id"));
 
         Prefs.savePhone(owner);
@@ -259,6 +265,13 @@ public class SdKindJobsTest {
         click(inquiry, R.id.btn_submit);
         waitFor(inquiry::isFinishing);
         assertEquals("提交成功", toast());
+        tap(row(asked(open(ProductActivity.class, new Intent())), 0));
+        DetailProductInquiryOutActivity out = open(DetailProductInquiryOutActivity.class, next(DetailProductInquiryOutActivity.class));
+        waitFor(() -> text(out, R.id.tv_title).equals("冷轧卷" + owner));
+        assertEquals("个人产品", text(out, R.id.tv_type));
+        assertEquals("全新  宝钢", text(out, R.id.tv_subtitle));
+        assertEquals("类别：企业", text(out, R.id.tv_kind));
+        assertEquals("预算：5000", text(out, R.id.tv_budget));
 
         Prefs.savePhone(owner);
         ProductViewActivity mine = open(ProductViewActivity.class, new Intent().putExtra("extra_id", productId));
@@ -370,6 +383,7 @@ public class SdKindJobsTest {
         ProjectButtDetailActivity outDetail = open(ProjectButtDetailActivity.class, next(ProjectButtDetailActivity.class));
         waitFor(() -> "希望合作".equals(text(outDetail, R.id.tv_description)));
         assertEquals(text(view, R.id.tv_title), text(outDetail, R.id.tv_title));
+        assertEquals("自动化仓库", text(outDetail, R.id.tv_subtitle));
 
         Prefs.savePhone(owner);
         ProjectViewActivity mine = open(ProjectViewActivity.class, new Intent().putExtra("extra_id", targetId));
@@ -383,13 +397,24 @@ public class SdKindJobsTest {
         assertEquals("物流机器人", text(detail, R.id.tv_title));
     }
 
+    /** The list of my inquiries, a tab of the product or serve screen. */
+    static RecyclerView asked(Activity mine) throws InterruptedException {
+        android.support.design.widget.TabLayout tabs = mine.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        waitFor(() -> mine.findViewById(R.id.recyclerView) != null);
+        return filled(mine, R.id.recyclerView);
+    }
+
     @Test
     public void viewServeAskAndEditIt() throws Exception {
+        loadIndustries();
         String owner = user("abc123", true);
         Serve serve = new Serve();
         serve.title = "代理记账" + owner;
         serve.kind = 0;
-        serve.industry = "101";
+        serve.industry = "102";
+        serve.city = "310100";
         serve.addr = "朝阳区";
         serve.description = "小微企业财税";
         api().updateServe(serve).toBlocking().first();
@@ -398,6 +423,7 @@ public class SdKindJobsTest {
         ServeViewActivity view = open(ServeViewActivity.class, openFirst(4));
         waitFor(() -> view.getEntity() != null);
         assertEquals("朝阳区", text(view, R.id.tv_address));
+        assertEquals("上海 | 电子商务", text(view, R.id.tv_stage_industry));
         click(view, R.id.ll_share_tab);
         ServeInquiryActivity ask = open(ServeInquiryActivity.class, next(ServeInquiryActivity.class));
         click(ask, R.id.btn_submit);
@@ -408,6 +434,11 @@ public class SdKindJobsTest {
         click(ask, R.id.btn_submit);
         waitFor(ask::isFinishing);
         assertEquals("提交成功", toast());
+        tap(row(asked(open(ServeActivity.class, new Intent())), 0));
+        DetailServeInquiryOutActivity out = open(DetailServeInquiryOutActivity.class, next(DetailServeInquiryOutActivity.class));
+        waitFor(() -> text(out, R.id.tv_title).equals(serve.title));
+        assertEquals("电子商务", text(out, R.id.tv_subtitle));
+        assertEquals("类型：个人咨询", text(out, R.id.tv_inquiry_kind));
 
         Prefs.savePhone(owner);
         ServeViewActivity mine = open(ServeViewActivity.class, new Intent().putExtra("extra_id", serveId));
@@ -421,6 +452,7 @@ public class SdKindJobsTest {
         shadowOf(mine).clickMenuItem(R.id.action_edit);
         ServeEditActivity edit = open(ServeEditActivity.class, next(ServeEditActivity.class));
         waitFor(() -> "朝阳区".equals(text(edit, R.id.et_address)));
+        assertEquals("电子商务", text(edit, R.id.tv_industry));
         type(edit, R.id.et_site, "http://jz.example");
         type(edit, R.id.et_address, "海淀区");
         click(edit, R.id.btn_submit);
@@ -428,7 +460,8 @@ public class SdKindJobsTest {
         Serve saved = api().findServeById(serveId).toBlocking().first();
         assertEquals("海淀区", saved.addr);
         assertEquals("http://jz.example", saved.site);
-        assertEquals("101", saved.industry);
+        assertEquals("102", saved.industry);
+        assertEquals("310100", saved.city);
     }
 
     @Test

@@ -93,9 +93,9 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
             ViewHolderCreator.create(SdCommonBlock.class, rl_detail).bind(sdCommon);
         }
 
-        // Only kind 1 shows the company block and label. Any other value is shown as personal and
-        // hides the block.
-        if (inquiry.kind == 1) {
+        // Only inquiry kind 1 shows the company block and label. Any other value is shown as
+        // personal and hides the block.
+        if (inquiry.inquiry_kind == 1) {
             ViewHolderCreator.create(CompanyBlock.class, (LinearLayout) findView(R.id.ll_company)).bind(company);
             ll_company.setVisibility(View.VISIBLE);
             tv_kind.setText("类别：企业");
