@@ -841,6 +841,10 @@ final class Handlers {
     static JsonObject sdEntity(JsonObject row, JsonObject viewer) {
         JsonObject owner = get("user", s(row, "user"));
         JsonObject e = merge(row.deepCopy(), person(owner, viewer));
+        // the item's own industry, city and time, not its owner's
+        for (String own : new String[]{"industry", "city", "update_at"}) {
+            e.add(own, row.get(own));
+        }
         e.addProperty("id", s(row, "id"));
         e.addProperty("is_own", viewer != null && uid(viewer).equals(s(row, "user")) ? 1 : 0);
         String key = socialKey(s(row, "sd_kind"), s(row, "id"));
@@ -880,6 +884,10 @@ final class Handlers {
         for (int i = 0; i < ex[kind].length; i++) {
             String v = s(row, ex[kind][i]);
             c.addProperty("ex_" + i, v == null && ex[kind][i].equals("is_new") ? "0" : v);
+        }
+        if (kind == 1 && s(row, "price") != null && s(row, "num") != null) {
+            // a buy's budget: its unit price times its number
+            c.addProperty("ex_2", new java.math.BigDecimal(s(row, "price")).multiply(new java.math.BigDecimal(s(row, "num"))).stripTrailingZeros().toPlainString());
         }
         return c;
     }
@@ -954,13 +962,12 @@ final class Handlers {
         on("find" + name + "InquiryOutById", r -> {
             JsonObject item = sdRow(kind, r.need(key));
             JsonObject q = inquiryRow(kind, s(item, "id"), r.meId());
-            JsonObject out = sdEntity(item, r.me());
+            JsonObject out = sdCommon(item, r.me());
             JsonObject v = inquiryView(q, r.me());
             for (String k : new String[]{"company_id", "company_name", "company_logo", "company_audit", "inquiry_kind", "inquiry_update_at", "num", "budget"}) {
                 out.add(k, v.get(k));
             }
             out.addProperty("description", s(q, "description"));
-            out.add("sdCommon", sdCommon(item, r.me()));
             return out;
         });
     }
@@ -1001,7 +1008,11 @@ final class Handlers {
             }
             return sdList(r, list);
         });
-        on("countSdAmount", r -> new ArrayList<>(table("sd_amount").values()));
+        on("countSdAmount", r -> {
+            List<JsonObject> amounts = new ArrayList<>(table("sd_amount").values());
+            amounts.add(o("scope", -1, "amount", credit(r.me())));
+            return amounts;
+        });
         on("removeSd", r -> table(sdTable(r.i("kind", 0))).remove(s(mine(sdTable(r.i("kind", 0)), r, "id"), "id")) != null ? o() : null);
         on("offSd", r -> {
             mine(sdTable(r.i("kind", 0)), r, "id").addProperty("state", "2");
@@ -1061,10 +1072,7 @@ final class Handlers {
         if (!r.meId().equals(s(get("sd3", s(butt, "project")), "user")) && !r.meId().equals(s(get("sd3", s(butt, "target")), "user"))) {
             throw refuse(403, "无权查看");
         }
-        JsonObject view = sdEntity(sdRow(3, otherProject), r.me());
-        view.addProperty("type", (int) num(view, "kind"));
-        view.addProperty("kind", 3);
-        return merge(view, o("description", s(butt, "description"), "butt_update_at", (long) num(butt, "update_at")));
+        return merge(sdCommon(sdRow(3, otherProject), r.me()), o("description", s(butt, "description"), "butt_update_at", (long) num(butt, "update_at")));
     }
 
     // ---- comments and likes ----
@@ -1150,6 +1158,16 @@ final class Handlers {
         return kind == 0 ? "need" : "offer";
     }
 
+    /** The credit a user may spend on publishing scopes: 10 until the user row says otherwise. */
+    static double credit(JsonObject u) {
+        return u.has("credit") ? num(u, "credit") : 10;
+    }
+
+    /** Offered to others: a need in state 1 (悬赏中, nothing left to pay), an offer in state 0 (供应中). */
+    static boolean offered(JsonObject row) {
+        return num(row, "state") == (num(row, "kind") == 0 ? 1 : 0);
+    }
+
     static Object farmUpdate(Req r, int kind) {
         JsonObject me = r.me();
         if (r.s("title") == null) {
@@ -1171,10 +1189,11 @@ final class Handlers {
         if (kind == 0 && created) {
             double price = num(row, "reward") * Math.max(1, num(row, "num")) + num(row, "fee");
             if (price > 0) {
-                // the reward is held from the balance once this order is paid
+                // the need waits (state 0, 待付款) until this reward order is paid from the balance
                 return put("order", o("order_id", StubServer.nextId(), "user", uid(me), "price", String.format("%.2f", price), "is_add", 0,
-                        "state", 0, "description", "发布需求 " + s(row, "title"), "update_at", now(), "b_type", 1, "b_id", s(row, "id")));
+                        "state", 0, "description", "发布需求 " + s(row, "title"), "update_at", now(), "b_type", 3, "b_id", s(row, "id")));
             }
+            row.addProperty("state", 1);
             return null;
         }
         // an edited need leaves nothing to pay (null order); an offer answers Success
@@ -1234,7 +1253,7 @@ final class Handlers {
             });
             on("delete" + name, r -> table(farmTable(kind)).remove(s(farmItem(r, kind, r.need("id"), true), "id")) != null ? o() : null);
             on("close" + name, r -> {
-                farmItem(r, kind, r.need("id"), true).addProperty("state", 1);
+                farmItem(r, kind, r.need("id"), true).addProperty("state", kind == 0 ? 4 : 1);
                 return o();
             });
             on("find" + name + "ByUser", r -> r.page(sorted(rows(farmTable(kind), x -> r.meId().equals(s(x, "user"))), newest("create_at")))
@@ -1267,7 +1286,7 @@ final class Handlers {
         }
         on("searchFarm", r -> {
             JsonObject viewed = r.s("user_id") == null ? null : target(r, "user_id");
-            List<JsonObject> list = farmRows(r.s("kind") == null ? null : r.i("kind", 0), x -> (viewed == null ? num(x, "state") == 0 : uid(viewed).equals(s(x, "user")))
+            List<JsonObject> list = farmRows(r.s("kind") == null ? null : r.i("kind", 0), x -> (viewed == null ? offered(x) : uid(viewed).equals(s(x, "user")) && (offered(x) || r.meId().equals(s(x, "user"))))
                     && (contains(s(x, "title"), r.s("keyword")) || contains(s(x, "description"), r.s("keyword"))));
             if (r.i("sort", 0) == 1) {
                 list.sort(Comparator.comparingDouble((JsonObject x) -> num(x, "reward") + num(x, "price")).reversed());
@@ -1286,7 +1305,7 @@ final class Handlers {
         on("findFarmAmount", r -> {
             // the costs per scope, and under scope -1 the caller's credit to spend (10 until the user row says otherwise)
             List<JsonObject> amounts = new ArrayList<>(table("farm_amount").values());
-            amounts.add(o("scope", -1, "amount", r.me().has("credit") ? num(r.me(), "credit") : 10));
+            amounts.add(o("scope", -1, "amount", credit(r.me())));
             return amounts;
         });
         on("findAmount", r -> rows("order", x -> r.meId().equals(s(x, "user")) && num(x, "state") == 1).stream()
@@ -1364,7 +1383,7 @@ final class Handlers {
         if (uid(me).equals(s(item, "user"))) {
             throw refuse(400, "不能参与自己的发布");
         }
-        if (num(item, "state") != 0) {
+        if (!offered(item)) {
             throw refuse(400, "该发布已关闭");
         }
         if (!rows("trade", t -> itemId.equals(s(t, "item")) && num(t, "kind") == kind && uid(me).equals(s(t, "b")) && num(t, "is_close") == 0).isEmpty()) {
@@ -1397,10 +1416,13 @@ final class Handlers {
             t.addProperty("is_close", 1);
         }
         if (state == 3) {
-            // the seller (offer) or the participant (need) is paid
+            // the seller (offer) is paid the trade's payment, the participant (need) only what is left of the need's paid reward orders
             String payee = s(t, kind == 0 ? "b" : "a");
-            put("order", o("order_id", StubServer.nextId(), "user", payee, "price", String.format("%.2f", num(t, "price")), "is_add", 1, "state", 1,
-                    "description", kind == 0 ? "需求赏金" : "供给货款", "update_at", now(), "b_type", 2, "b_id", s(t, "id")));
+            double price = kind == 1 ? num(t, "price") : Math.min(num(t, "price"), paid(s(t, "item"), 3) - paid(s(t, "item"), 4));
+            if (price > 0) {
+                put("order", o("order_id", StubServer.nextId(), "user", payee, "price", String.format("%.2f", price), "is_add", 1, "state", 1,
+                        "description", kind == 0 ? "需求赏金" : "供给货款", "update_at", now(), "b_type", kind == 0 ? 4 : 11, "b_id", s(t, kind == 0 ? "item" : "id")));
+            }
         }
         tradeNotice(r, t);
         return o();
@@ -1425,6 +1447,11 @@ final class Handlers {
         }
     }
 
+    /** The sum of the paid orders of a type for one item: a need's reward orders (3), its helpers' rewards (4). */
+    static double paid(String bId, int bType) {
+        return rows("order", x -> bId.equals(s(x, "b_id")) && num(x, "b_type") == bType && num(x, "state") == 1).stream().mapToDouble(x -> num(x, "price")).sum();
+    }
+
     static void trades() {
         on("insertNeedOrder", r -> join(r, 0, r.need("need_id"), 1));
         on("insertOfferButt", r -> {
@@ -1444,7 +1471,7 @@ final class Handlers {
             }
             tradeNotice(r, t);
             return put("order", o("order_id", StubServer.nextId(), "user", r.meId(), "price", String.format("%.2f", num(t, "price")), "is_add", 0, "state", 0,
-                    "description", "供给付款", "update_at", now(), "b_type", 3, "b_id", s(t, "id")));
+                    "description", "供给付款", "update_at", now(), "b_type", 5, "b_id", s(t, "id")));
         });
         on("updateOfferButtPrice", r -> {
             JsonObject t = trade(r);
@@ -1512,7 +1539,7 @@ final class Handlers {
             }
             // paid once the payment service confirms it; the stand-in payment never does
             return put("order", o("order_id", StubServer.nextId(), "user", r.meId(), "price", String.format("%.2f", r.d("price")), "pay_type", r.i("pay_type", 2),
-                    "is_add", 1, "state", 0, "description", "充值", "update_at", now(), "b_type", 0, "b_id", null));
+                    "is_add", 1, "state", 0, "description", "充值", "update_at", now(), "b_type", 1, "b_id", null));
         });
         on("balancePay", r -> {
             JsonObject order = myOrder(r, orderRow(r.need("order_id")));
@@ -1525,10 +1552,14 @@ final class Handlers {
             order.addProperty("state", 1);
             order.addProperty("pay_type", 0);
             order.addProperty("update_at", now());
-            JsonObject t = num(order, "b_type") == 3 ? get("trade", s(order, "b_id")) : null;
+            JsonObject t = num(order, "b_type") == 5 ? get("trade", s(order, "b_id")) : null;
             if (t != null) {
                 t.addProperty("state", 2);
                 t.addProperty("at2", now());
+            }
+            JsonObject need = num(order, "b_type") == 3 ? get("need", s(order, "b_id")) : null;
+            if (need != null && num(need, "state") == 0) {
+                need.addProperty("state", 1);
             }
             return o();
         });
@@ -1540,7 +1571,7 @@ final class Handlers {
             r.need("account");
             r.need("real_name");
             put("order", o("order_id", StubServer.nextId(), "user", r.meId(), "price", String.format("%.2f", price), "is_add", 0, "state", 1,
-                    "description", "提现到 " + r.s("account"), "update_at", now(), "b_type", 4, "b_id", null));
+                    "description", "提现到 " + r.s("account"), "update_at", now(), "b_type", 2, "b_id", null));
             return o();
         });
     }
