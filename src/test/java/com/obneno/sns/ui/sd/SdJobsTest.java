@@ -191,6 +191,7 @@ public class SdJobsTest {
         OrderActivity order = open(OrderActivity.class, next(OrderActivity.class));
         assertEquals("40.00", text(order, R.id.tv_price));
         assertEquals("支付  详细信息", text(order, R.id.tv_more_description));
+        assertEquals("待支付", text(order, R.id.tv_state));
         ((View) order.findViewById(R.id.radio0).getParent()).performClick();
         waitFor(() -> "余额不足，请选择其他支付方式".equals(toast()));
         click(order, R.id.btn_pay);
