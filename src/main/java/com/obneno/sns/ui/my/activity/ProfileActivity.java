@@ -135,7 +135,10 @@ public class ProfileActivity extends LayoutActivity {
         tv_count_visit.setText(String.valueOf(currentUser.count_visit));
         tv_count_friend.setText(String.valueOf(currentUser.count_friend));
         tv_count_amount.setText(String.valueOf(currentUser.count_amount));
-        profileFragment.bindUser(user);
+        // Before its first layout the page has no views yet; it then loads the user itself.
+        if (profileFragment.getView() != null) {
+            profileFragment.bindUser(user);
+        }
     }
 
     final void setupTabs() {

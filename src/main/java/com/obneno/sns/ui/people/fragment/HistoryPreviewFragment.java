@@ -24,6 +24,7 @@ public class HistoryPreviewFragment extends RxFragment {
     private WorkExperienceFragment jobFragment;
     private EducationFragment eduFragment;
     private RelationCommentFragment commentFragment;
+    private Runnable pendingPreviews;
 
     @Override
     @Nullable
@@ -32,6 +33,15 @@ public class HistoryPreviewFragment extends RxFragment {
         ButterKnife.bind(this, rootView);
 
         return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (pendingPreviews != null) {
+            pendingPreviews.run();
+            pendingPreviews = null;
+        }
     }
 
     @Override
@@ -69,6 +79,11 @@ public class HistoryPreviewFragment extends RxFragment {
     }
 
     public void showPreviews(String userId, int jobSize, int eduSize, int showCommentSize, int commentSize, int privacy) {
+        // The user may arrive before the pager has attached this page: the previews wait for its view.
+        if (getView() == null) {
+            pendingPreviews = () -> showPreviews(userId, jobSize, eduSize, showCommentSize, commentSize, privacy);
+            return;
+        }
         // Uses the child fragment manager so the previews are nested under this fragment rather
         // than its activity.
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
