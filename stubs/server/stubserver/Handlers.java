@@ -87,8 +87,9 @@ final class Handlers {
         return s(u, "id");
     }
 
+    /** The user id in the app's form (Prefs.getUserId): the phone in upper-case hex. */
     static String hex(JsonObject u) {
-        return Long.toHexString(Long.parseLong(s(u, "phone")));
+        return Long.toHexString(Long.parseLong(s(u, "phone"))).toUpperCase();
     }
 
     static boolean isFriend(String a, String b) {
@@ -316,7 +317,7 @@ final class Handlers {
             JsonObject u = put("user", o("phone", phone, "pwd", r.need("pwd"), "real_name", r.need("real_name"),
                     "industry", r.s("industry"), "job", r.s("job"), "device_id", r.s("device_id"),
                     "im_id", md5("im" + phone), "is_audit", -1, "create_at", now(), "update_at", now(),
-                    "s_profile", 0, "s_phone", 0, "s_email", 0, "s_friend", 0, "s_birth", 0, "gender", 0));
+                    "s_profile", 1, "s_phone", 1, "s_email", 1, "s_friend", 1, "s_birth", 1, "gender", 0));
             if (r.s("company") != null) {
                 addJob(u, r.s("company"), r.s("job"), null, null, null, null);
             }
@@ -405,7 +406,8 @@ final class Handlers {
             return rows("invite", i -> me.equals(s(i, "user")) && s(i, "invited") != null).stream()
                     .map(i -> o("user_id", hex(get("user", s(i, "invited"))), "invite_code", s(i, "invite_code"))).collect(Collectors.toList());
         });
-        on("checkUpdate", r -> o("action", 0, "verCode", 15, "update_content", ""));
+        // The latest release of the seed's list.
+        on("checkUpdate", r -> found(table("release").values().stream().max(Comparator.comparingDouble(v -> num(v, "verCode"))).orElse(null)));
         on("getImgToken", r -> {
             r.me();
             String id = "img" + StubServer.nextId();
@@ -444,12 +446,13 @@ final class Handlers {
             for (String key : new String[]{"company_id", "home_city", "gender", "description", "site", "s_profile", "s_phone", "s_email", "s_friend", "s_birth"}) {
                 p.add(key, u.get(key));
             }
-            // a setting of 1 shows the value to friends only
-            p.addProperty("phone", self || num(u, "s_phone") == 0 || friend ? s(u, "phone") : null);
-            p.addProperty("email", self || num(u, "s_email") == 0 || friend ? s(u, "email") : null);
-            p.addProperty("birth", self || num(u, "s_birth") == 0 || friend ? s(u, "birth") : null);
+            // as the privacy screen labels them: 0 不可见 (only the user sees it), 1 可见
+            p.addProperty("phone", self || num(u, "s_phone") == 1 ? s(u, "phone") : null);
+            p.addProperty("email", self || num(u, "s_email") == 1 ? s(u, "email") : null);
+            p.addProperty("birth", self || num(u, "s_birth") == 1 ? s(u, "birth") : null);
             p.addProperty("s_msg", friend ? 1 : 0);
-            p.addProperty("s_comment", 0);
+            // 0 on one's own profile, 1 when the viewer may add a comment, 2 when the viewer has written one
+            p.addProperty("s_comment", self ? 0 : get("rcomment", uid(me) + ":" + uid(u)) == null ? 1 : 2);
             p.addProperty("count_job", rows("job", j -> uid(u).equals(s(j, "user"))).size());
             p.addProperty("count_school", rows("education", j -> uid(u).equals(s(j, "user"))).size());
             p.addProperty("count_user_comment", rows("rcomment", c -> uid(u).equals(s(c, "target"))).size());
@@ -517,9 +520,16 @@ final class Handlers {
             JsonObject u = merge(school.deepCopy(), o("count_mates", rows("user", x -> schoolsOf(uid(x)).contains(s(school, "id"))).size()));
             return new StubServer.Coded(201, u);
         });
+        // Keeps the caller's address book (for the relation 通讯录) and answers its registered users.
         on("matchContact", r -> {
-            put("contacts", o("id", r.meId(), "list", r.need("contacts")));
-            return o();
+            JsonObject me = r.me(), known = get("contacts", uid(me));
+            List<String> sent = Arrays.asList(r.need("contacts").toUpperCase().split(";"));
+            Set<String> all = new LinkedHashSet<>(sent);
+            if (known != null) {
+                all.addAll(Arrays.asList(s(known, "list").split(";")));
+            }
+            put("contacts", o("id", uid(me), "list", String.join(";", all)));
+            return o("users", people(others(me, u -> sent.contains(hex(u))), me));
         });
         // The system account's conversation with the caller, made in the IM service (the in-process IM stand-in).
         on("getSystemAccountInfo", r -> {

@@ -300,8 +300,7 @@ public class CommonJobsTest {
         AboutActivity about = open(AboutActivity.class, new Intent());
         click(about, R.id.tv_update);
         UpdateActivity check = open(UpdateActivity.class, next(UpdateActivity.class));
-        waitFor(check::isFinishing);
-        assertEquals("您已经是最新版本", toast());
+        waitFor(() -> "1.6.0 (16)".equals(((TextView) check.findViewById(R.id.tv_info)).getText().toString()));
 
         Intent push = new Intent("com.obneno.push.APP_UPDATE").putExtra("com.avos.avoscloud.Data",
                 "{url:'http://127.0.0.1/app.apk',update_content:'修复问题',verName:'0.3.0',size:'5MB'}");
