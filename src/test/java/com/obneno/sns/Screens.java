@@ -119,6 +119,30 @@ public final class Screens {
         }
     }
 
+    /**
+     * The device's position, given through the AMap location client (AMap's own servers name the
+     * city): the client answers at once with a fix in Shanghai.
+     */
+    public static class FixedPosition extends com.amap.api.location.AMapLocationClient {
+        public FixedPosition() {
+            super(App.getInstance());
+        }
+
+        @Override public void setLocationListener(com.amap.api.location.AMapLocationListener listener) {
+            com.amap.api.location.AMapLocation fix = new com.amap.api.location.AMapLocation("gps");
+            fix.setLatitude(31.23);
+            fix.setLongitude(121.47);
+            fix.setCity("上海市");
+            listener.onLocationChanged(fix);
+        }
+
+        @Override public void startLocation() {
+        }
+
+        @Override public void stopLocation() {
+        }
+    }
+
     public static List<ListView> lists(View v, List<ListView> out) {
         if (v instanceof ListView) out.add((ListView) v);
         if (v instanceof ViewGroup) {
