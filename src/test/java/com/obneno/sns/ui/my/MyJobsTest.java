@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import com.obneno.sns.ui.main.MainActivity;
 import com.obneno.sns.ui.my.activity.*;
 import com.obneno.sns.ui.sd.common.activity.OrderActivity;
 import com.obneno.sns.util.AppUtils;
+import com.obneno.sns.util.RawDataImporter;
 import com.obneno.sns.widget.CountEditText;
 import com.obneno.sns.widget.PersistTabHost;
 
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 import java.lang.reflect.Method;
@@ -90,6 +93,12 @@ public class MyJobsTest {
         clickRow(columns.get(1), right);
     }
 
+    /** The local city and school tables, as the app's service fills them. */
+    static void loadTables() {
+        RawDataImporter.loadCitiesIfEmpty(Schedulers.immediate());
+        RawDataImporter.loadSchoolsIfEmpty(Schedulers.immediate());
+    }
+
     static ApiWrapper api() {
         return ApiFactory.getApi();
     }
@@ -104,12 +113,7 @@ public class MyJobsTest {
         api().updateSchool(null, "s1", "计算机", "0", "2008年9月", "2012年7月", "").toBlocking().first();
         api().updateUser(null, null, null, null, null, null, null, "110100").toBlocking().first();
         meTab().getView().findViewById(R.id.rl_editProfile).performClick();
-        // Its pager lays out before the stand-in server's first answer, as a device's slower network
-        // lets it.
-        org.robolectric.android.controller.ActivityController<ProfileActivity> controller = org.robolectric.Robolectric
-                .buildActivity(ProfileActivity.class, next(ProfileActivity.class)).create().start().postCreate(null).visible();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        ProfileActivity profile = controller.resume().postResume().get();
+        ProfileActivity profile = open(ProfileActivity.class, next(ProfileActivity.class));
         waitFor(() -> "李四".equals(text(profile, R.id.tv_name)));
         assertEquals("经理", text(profile, R.id.tv_company));
         assertEquals(phone, text(profile, R.id.et_phone));
@@ -122,9 +126,13 @@ public class MyJobsTest {
         click(company, R.id.tv_count_mates);
         assertEquals("公司员工", open(MatesActivity.class, next(MatesActivity.class)).getTitle().toString());
 
-        tapRow(profile.findViewById(R.id.eduContainer).findViewById(R.id.recyclerView), 0);
+        View edu = profile.findViewById(R.id.eduContainer);
+        tapRow(edu.findViewById(R.id.recyclerView), 0);
         UniversityActivity school = open(UniversityActivity.class, next(UniversityActivity.class));
         waitFor(() -> "北方大学".equals(text(school, R.id.tv_short_name)));
+        edu.findViewById(R.id.ll_more).performClick();
+        HistoryListActivity mine = open(HistoryListActivity.class, next(HistoryListActivity.class));
+        assertEquals("添加", shadowOf(mine).getOptionsMenu().findItem(1024).getTitle().toString());
 
         click(profile, R.id.et_hone_city);
         CityActivity city = open(CityActivity.class, next(CityActivity.class));
@@ -134,6 +142,7 @@ public class MyJobsTest {
     @Test
     public void editBaseProfile() throws Exception {
         user("abc123", true);
+        loadTables();
         ProfileEditActivity edit = fromMenu(1, ProfileEditActivity.class);
         waitFor(() -> text(edit, R.id.tv_job_count).length() > 0);
         assertEquals("1 条", text(edit, R.id.tv_job_count));
@@ -141,8 +150,12 @@ public class MyJobsTest {
         waitFor(() -> text(edit, R.id.tv_gender).length() > 0);
         type(edit, R.id.et_description, "喜欢做产品");
         type(edit, R.id.et_email, "li@example.com");
+        edit.findViewById(R.id.et_hone_city).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        pick(2, 0);
+        assertEquals("深圳", text(edit, R.id.et_hone_city));
         shadowOf(edit).clickMenuItem(1001);
         waitFor(() -> "保存成功".equals(toast()));
+        assertEquals("440300", self().home_city);
         assertEquals("喜欢做产品", self().description);
         assertEquals("li@example.com", self().email);
         assertEquals("李四", self().real_name);
@@ -189,6 +202,7 @@ public class MyJobsTest {
     @Test
     public void addAndDeleteEducation() throws Exception {
         user("abc123", true);
+        loadTables();
         ProfileEditActivity edit = fromMenu(1, ProfileEditActivity.class);
         click(edit, R.id.ll_edu);
         HistoryListActivity history = open(HistoryListActivity.class, next(HistoryListActivity.class));
@@ -198,8 +212,12 @@ public class MyJobsTest {
         click(edu, R.id.btn_save);
         assertEquals("请选择学校", toast());
         click(edu, R.id.tv_school);
-        shadowOf(edu).receiveResult(next(SchoolChooseActivity.class), Activity.RESULT_OK,
-                new Intent().putExtra("edu", new School("s1", "北方大学")));
+        Intent choose = next(SchoolChooseActivity.class);
+        SchoolChooseActivity chooser = open(SchoolChooseActivity.class, choose);
+        type(chooser, R.id.et_input, "北方");
+        tapRow(chooser.findViewById(R.id.recyclerView), 0);
+        shadowOf(edu).receiveResult(choose, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals("北方大学", text(edu, R.id.tv_school));
         type(edu, R.id.et_major, "计算机");
         click(edu, R.id.tv_degree);
         clickRow(lists(ShadowDialog.getLatestDialog().getWindow().getDecorView(), new ArrayList<>()).get(0), 1);
@@ -331,12 +349,14 @@ public class MyJobsTest {
         clickRow(menu, 1);
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class, next(PrivacySettingActivity.class));
         android.widget.RadioGroup phone = (android.widget.RadioGroup) privacy.findViewById(R.id.rg_phone);
-        waitFor(() -> privacy.getCheckedIndex(phone) == 0);
-        ((android.widget.RadioButton) phone.getChildAt(1)).setChecked(true);
+        waitFor(() -> privacy.getCheckedIndex(phone) == 1);
+        ((android.widget.RadioButton) phone.getChildAt(0)).setChecked(true);
         click(privacy, R.id.btn_submit);
         waitFor(privacy::isFinishing);
         assertEquals("修改成功", toast());
-        assertEquals(1, api().findSetting().toBlocking().first().s_phone);
+        String me = Prefs.getPhoneUpper();
+        user("abc123", true);
+        assertEquals(null, api().findUser(me).toBlocking().first().phone);
         clickRow(menu, 2);
         AboutActivity about = open(AboutActivity.class, next(AboutActivity.class));
         click(about, R.id.tv_update);

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
@@ -25,6 +26,7 @@ import com.obneno.sns.model.Tag;
 import com.obneno.sns.ui.common.activity.DialogContainerActivity;
 import com.obneno.sns.ui.common.fragment.FriendListType;
 import com.obneno.sns.ui.im.activity.IMChatActivity;
+import com.obneno.sns.ui.my.activity.HistoryListActivity;
 import com.obneno.sns.ui.my.activity.MatesActivity;
 import com.obneno.sns.ui.people.activity.DiscoverMainActivity;
 import com.obneno.sns.ui.people.activity.FriendAddActivity;
@@ -40,10 +42,7 @@ import com.obneno.sns.util.GeoHashUtils;
 import com.obneno.sns.util.LocationHelper;
 import com.obneno.sns.util.RawDataImporter;
 import com.obneno.sns.widget.CountEditText;
-
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationListener;
+import com.norbevex.dropdownmenu.widget.CascadeView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -56,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import rx.schedulers.Schedulers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +78,7 @@ public class PeopleJobsTest {
     }
 
     static String hex(String phone) {
-        return AppUtils.toLowerHex(phone);
+        return AppUtils.toHex(phone, true);
     }
 
     /** Makes two users friends through the app's API; the caller stays signed in as me. */
@@ -92,13 +90,10 @@ public class PeopleJobsTest {
         Prefs.savePhone(me);
     }
 
-    /** Opens a profile as its callers do; the pager is laid out before the first answer comes in. */
+    /** Opens a profile as its callers do. */
     static FriendProfileActivity profile(String phone) throws InterruptedException {
-        Intent intent = new Intent(App.getInstance(), FriendProfileActivity.class).putExtra("USER_ID", hex(phone));
-        ActivityController<FriendProfileActivity> c = Robolectric.buildActivity(FriendProfileActivity.class, intent)
-                .create().start().postCreate(null).visible();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        FriendProfileActivity a = c.resume().postResume().get();
+        FriendProfileActivity a = open(FriendProfileActivity.class,
+                new Intent(App.getInstance(), FriendProfileActivity.class).putExtra("USER_ID", hex(phone)));
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_name)).length() > 0);
         return a;
     }
@@ -106,7 +101,6 @@ public class PeopleJobsTest {
     @Test
     public void viewProfileAndSendFriendRequest() throws Exception {
         String other = user("abc123", true);
-        api().updateSetting(1, 1, 1, 1, 1).toBlocking().first();
         String mutual = user("abc123", true), mutual2 = user("abc123", true), me = user("abc123", true);
         befriend(other, mutual);
         befriend(other, mutual2);
@@ -118,6 +112,11 @@ public class PeopleJobsTest {
         Fragment history = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HistoryPreviewFragment).findFirst().get();
         assertEquals(3, history.getChildFragmentManager().getFragments().size());
+        TextView addComment = history.getView().findViewById(R.id.commentContainer).findViewById(R.id.tv_comment);
+        waitFor(() -> "添加对 TA 的评价".equals(addComment.getText().toString()));
+        history.getView().findViewById(R.id.commentContainer).findViewById(R.id.ll_comment).performClick();
+        assertEquals(1, next(HistoryListActivity.class).getIntExtra("state", 0));
+        assertTrue(a.findViewById(R.id.ll_add_or_tags_tab).getHeight() > 0);
         click(a, R.id.ll_add_or_tags_tab);
         FriendAddActivity adding = open(FriendAddActivity.class, next(FriendAddActivity.class));
         CountEditText input = (CountEditText) adding.findViewById(R.id.et_input);
@@ -184,6 +183,7 @@ public class PeopleJobsTest {
         api().updateLabel(null, "同学", hex(other)).toBlocking().first();
         api().updateLabel(null, "空标签", null).toBlocking().first();
         FriendProfileActivity a = profile(other);
+        waitFor(() -> ((ViewGroup) a.findViewById(R.id.ll_content_tags)).getChildCount() == 1);
         click(a, R.id.ll_add_or_tags_tab);
         Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
         TagChooseActivity choose = open(TagChooseActivity.class, intent);
@@ -218,6 +218,7 @@ public class PeopleJobsTest {
         TagDetailActivity create = open(TagDetailActivity.class, next(TagDetailActivity.class));
         ListView friends = (ListView) create.findViewById(R.id.lv_friends);
         waitFor(() -> friends.getCount() == 1);
+        assertTrue(friends.getHeight() > 0);
         menu(create, R.id.action_submit);
         assertEquals("标签名不能为空", toast());
         type(create, R.id.et_name, "客户");
@@ -259,41 +260,20 @@ public class PeopleJobsTest {
         assertTrue(api().findLabel().toBlocking().first().isEmpty());
     }
 
-    /** The device's position: the location client answers at once with a fix in Shanghai. */
-    static class FixedPosition extends AMapLocationClient {
-        FixedPosition() {
-            super(App.getInstance());
-        }
-
-        @Override public void setLocationListener(AMapLocationListener listener) {
-            AMapLocation fix = new AMapLocation("gps");
-            fix.setLatitude(31.23);
-            fix.setLongitude(121.47);
-            fix.setCity("上海市");
-            listener.onLocationChanged(fix);
-        }
-
-        @Override public void startLocation() {
-        }
-
-        @Override public void stopLocation() {
-        }
-    }
-
     @Test
     public void discoverNearbyPeople() throws Exception {
         RawDataImporter.loadCitiesIfEmpty(Schedulers.immediate());
         LocationHelper.locationClient = new FixedPosition();
         try {
             String near = user("abc123", true);
-            api().updateLocation("310000", GeoHashUtils.encode(31.231, 121.471)).toBlocking().first();
+            api().updateLocation("310100", GeoHashUtils.encode(31.231, 121.471)).toBlocking().first();
             user("abc123", true);
             DiscoverMainActivity a = open(DiscoverMainActivity.class, new Intent(App.getInstance(), DiscoverMainActivity.class));
             ListView list = (ListView) a.findViewById(R.id.lv_near_by);
             waitFor(() -> list.getCount() == 2);
             TextView nearby = (TextView) list.findViewById(R.id.tv_near_by);
             waitFor(() -> "附近的人 (1)".equals(nearby.getText().toString()));
-            assertEquals("310000", Prefs.getString(PrefKey.LAST_CITY_CODE, ""));
+            assertEquals("310100", Prefs.getString(PrefKey.LAST_CITY_CODE, ""));
             clickRow(list, 1);
             assertEquals(hex(near), next(FriendProfileActivity.class).getStringExtra("USER_ID"));
             click(a, R.id.ll_twice);
@@ -306,17 +286,28 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void searchPeopleWithIndustryFilter() throws Exception {
+    public void searchPeopleWithIndustryAndCityFilters() throws Exception {
+        RawDataImporter.loadCitiesIfEmpty(Schedulers.immediate());
         String name = "王" + newPhone().substring(6);
         String target = user("abc123", true);
-        api().updateUser(name, 0, "101", null, null, null, null, "310000").toBlocking().first();
+        api().updateUser(name, 0, "101", null, null, null, null, "310100").toBlocking().first();
         user("abc123", true);
-        api().updateUser("赵六", 0, "101", null, null, null, null, null).toBlocking().first();
+        api().updateUser("赵六", 0, "101", null, null, null, null, "310100").toBlocking().first();
+        user("abc123", true);
+        api().updateUser(name, 0, "101", null, null, null, null, null).toBlocking().first();
         user("abc123", true);
         PeopleSearchActivity a = open(PeopleSearchActivity.class, new Intent(App.getInstance(), PeopleSearchActivity.class)
                 .putExtra("industry", "101"));
         RecyclerView list = (RecyclerView) a.findViewById(R.id.rv_user_list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        click(a, R.id.dm_home);
+        List<ListView> columns = new ArrayList<>();
+        for (View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            lists(window, columns).removeIf(column -> !(column.getParent() instanceof CascadeView));
+        }
+        clickRow(columns.get(0), 2);
+        clickRow(columns.get(1), 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         AutoCompleteTextView search = (AutoCompleteTextView) a.findViewById(R.id.et_search);
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -333,6 +324,7 @@ public class PeopleJobsTest {
                 .putExtra("intro_type", "引荐"));
         RecyclerView list = (RecyclerView) a.findViewById(R.id.lv_people);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(list.getHeight() > 0);
         Button invite = (Button) row(list, 0).findViewById(R.id.btn_invite);
         assertEquals("引荐", invite.getText().toString());
         invite.performClick();
