@@ -451,7 +451,10 @@ final class Handlers {
             }
             boolean self = uid(u).equals(uid(me)), friend = isFriend(uid(me), uid(u));
             JsonObject p = person(u, me);
-            for (String key : new String[]{"company_id", "home_city", "gender", "description", "site", "s_profile", "s_phone", "s_email", "s_friend", "s_birth"}) {
+            List<JsonObject> work = currentWork(uid(u));
+            // the company of the current job: "-1" when it was typed in and has no page
+            p.addProperty("company_id", work.isEmpty() ? null : s(work.get(0), "company_id"));
+            for (String key : new String[]{"home_city", "gender", "description", "site", "s_profile", "s_phone", "s_email", "s_friend", "s_birth"}) {
                 p.add(key, u.get(key));
             }
             // as the privacy screen labels them: 0 不可见 (only the user sees it), 1 可见
@@ -581,11 +584,12 @@ final class Handlers {
         return put("job", row);
     }
 
+    static List<JsonObject> currentWork(String user) {
+        return rows("job", j -> user.equals(s(j, "user")) && (s(j, "end_at") == null || s(j, "end_at").isEmpty()));
+    }
+
     static void history() {
-        on("findCurrentWork", r -> {
-            String me = r.meId();
-            return rows("job", j -> me.equals(s(j, "user")) && (s(j, "end_at") == null || s(j, "end_at").isEmpty()));
-        });
+        on("findCurrentWork", r -> currentWork(r.meId()));
         on("findUserWork", r -> {
             String u = uid(target(r, "user_id"));
             return r.page(rows("job", j -> u.equals(s(j, "user"))));

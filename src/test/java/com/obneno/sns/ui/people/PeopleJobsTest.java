@@ -28,6 +28,7 @@ import com.obneno.sns.model.Tag;
 import com.obneno.sns.ui.common.activity.DialogContainerActivity;
 import com.obneno.sns.ui.common.fragment.FriendListType;
 import com.obneno.sns.ui.im.activity.IMChatActivity;
+import com.obneno.sns.ui.my.activity.CompanyActivity;
 import com.obneno.sns.ui.my.activity.HistoryListActivity;
 import com.obneno.sns.ui.my.activity.MatesActivity;
 import com.obneno.sns.ui.people.activity.DiscoverMainActivity;
@@ -113,6 +114,8 @@ public class PeopleJobsTest {
         FriendProfileActivity a = profile(other);
         assertEquals("李四", ((TextView) a.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("2", ((TextView) a.findViewById(R.id.tv_count_friend)).getText().toString());
+        click(a, R.id.tv_company);
+        assertEquals("c1", next(CompanyActivity.class).getStringExtra("company_name"));
         Fragment history = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HistoryPreviewFragment).findFirst().get();
         assertEquals(3, history.getChildFragmentManager().getFragments().size());

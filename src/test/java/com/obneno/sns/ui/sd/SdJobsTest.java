@@ -157,6 +157,10 @@ public class SdJobsTest {
         NeedEditActivity edit = open(NeedEditActivity.class, next(NeedEditActivity.class));
         waitFor(() -> edit.amountWrapper != null);
         assertTrue(edit.amountWrapper.isEnough(edit.entity));
+        describe(edit, new String(new char[CountEditText.MAX_LENGTH + 3]).replace('\0', '长'));
+        click(edit, R.id.btn_submit);
+        assertEquals("字数超过限制 3 个字", toast());
+        describe(edit, "");
         click(edit, R.id.btn_submit);
         assertEquals("请输入标题", toast());
         type(edit, R.id.et_title, "修电脑");

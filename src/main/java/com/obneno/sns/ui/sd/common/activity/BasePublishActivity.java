@@ -186,7 +186,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
     private void submit() {
         final int count = descriptionEdit.getExceededCount();
         if (count > 0) {
-            AppUtils.showToastSafely(descriptionEdit + "字数超过限制 " + count + " 个字");
+            AppUtils.showToastSafely("字数超过限制 " + count + " 个字");
             descriptionEdit.getCountText().setText(String.format("字数超过限制 %s 个字", count));
         } else if (titleEdit.getText().toString().equals("")) {
             AppUtils.showToastSafely("请输入标题");
