@@ -3,6 +3,7 @@ package com.obneno.sns;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -49,6 +50,17 @@ public final class Screens {
 
     public static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap at the middle of a shown view, dispatched from the window: whatever takes the touch there gets it. */
+    public static void tap(View v) {
+        assertTrue(v.isShown() && v.getHeight() > 0);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -317,6 +317,7 @@ public class CommonJobsTest {
             }
         };
         EventBus.getBus().register(listener);
+        assertEquals("立即更新", ((TextView) update.findViewById(R.id.btn_update)).getText().toString());
         click(update, R.id.btn_update);
         EventBus.getBus().unregister(listener);
         assertEquals("Ruyu-app-0.3.0", events.get(0).value);

@@ -304,11 +304,13 @@ public class MyJobsTest {
         click(wallet, R.id.btn_with_draw);
         WithDrawActivity draw = open(WithDrawActivity.class, next(WithDrawActivity.class));
         waitFor(() -> "50.00".equals(text(draw, R.id.tv_balance)));
+        assertEquals("确认提现", text(draw, R.id.btn_submit));
         click(draw, R.id.btn_submit);
         assertEquals("支付宝账户不能为空", toast());
-        click(draw, R.id.ll_input_account);
+        tap(draw.findViewById(R.id.ll_input_account));
         Intent ask = next(InputWithDrawAccountActivity.class);
         InputWithDrawAccountActivity input = open(InputWithDrawAccountActivity.class, ask);
+        assertEquals("确定", text(input, R.id.btn_submit));
         click(input, R.id.tv_name);
         assertEquals("姓名为该账户姓名，不能修改", toast());
         type(input, R.id.et_account, "li@pay.example");

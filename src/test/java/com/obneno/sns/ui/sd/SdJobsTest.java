@@ -69,6 +69,7 @@ import java.util.List;
 
 import static com.obneno.sns.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -516,8 +517,11 @@ public class SdJobsTest {
         OrderActivity order = open(OrderActivity.class, next(OrderActivity.class));
         assertEquals("25.00", text(order, R.id.tv_price));
         credit(buyer, "25.00");
-        ((View) order.findViewById(R.id.radio0).getParent()).performClick();
+        tap(order.findViewById(R.id.radio0));
         waitFor(() -> ((RadioButton) order.findViewById(R.id.radio0)).isChecked());
+        tap(order.findViewById(R.id.radio2));
+        assertEquals("微信支付开发中", toast());
+        assertFalse(((RadioButton) order.findViewById(R.id.radio2)).isChecked());
         click(order, R.id.btn_pay);
         waitFor(() -> "余额支付成功".equals(toast()));
         shadowOf(order).clickMenuItem(1003);
