@@ -182,6 +182,7 @@ public class CommonJobsTest {
         row.findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> comments.getAdapter().getCount() == 0);
+        assertTrue(top.getView().findViewById(R.id.rl_more).getHeight() > 0);
         top.getView().findViewById(R.id.rl_more).performClick();
         NewsListActivity list = open(NewsListActivity.class, next(NewsListActivity.class));
         RecyclerView rv = list.findViewById(R.id.rv_timeline);
@@ -213,6 +214,7 @@ public class CommonJobsTest {
         ExhibitionDetailActivity detail = open(ExhibitionDetailActivity.class, next(ExhibitionDetailActivity.class));
         TextView email = detail.findViewById(R.id.tv_email);
         waitFor(() -> email.getText().toString().contains("@example.com"));
+        assertTrue(preview.getView().findViewById(R.id.rl_more).getHeight() > 0);
         preview.getView().findViewById(R.id.rl_more).performClick();
         ExhibitionListActivity list = open(ExhibitionListActivity.class, next(ExhibitionListActivity.class));
         RecyclerView rv = list.findViewById(R.id.rv_timeline);
@@ -232,6 +234,7 @@ public class CommonJobsTest {
         AuditMainActivity audit = open(AuditMainActivity.class, next(AuditMainActivity.class));
         TextView name = audit.findViewById(R.id.tv_name);
         waitFor(() -> "李四".equals(name.getText().toString()));
+        assertTrue(audit.findViewById(R.id.ll_user).getHeight() > 0);
         click(audit, R.id.ll_user);
         Intent insertIntent = next(AuditInsertActivity.class);
         AuditInsertActivity insert = open(AuditInsertActivity.class, insertIntent);

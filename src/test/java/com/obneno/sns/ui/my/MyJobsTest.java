@@ -25,6 +25,7 @@ import com.obneno.sns.model.School;
 import com.obneno.sns.model.User;
 import com.obneno.sns.ui.common.activity.CompanyChooseActivity;
 import com.obneno.sns.ui.common.activity.SchoolChooseActivity;
+import com.obneno.sns.ui.common.activity.WebViewActivity;
 import com.obneno.sns.ui.main.MainActivity;
 import com.obneno.sns.ui.my.activity.*;
 import com.obneno.sns.ui.sd.common.activity.OrderActivity;
@@ -124,6 +125,11 @@ public class MyJobsTest {
         tapRow(profile.findViewById(R.id.jobContainer).findViewById(R.id.recyclerView), 0);
         CompanyActivity company = open(CompanyActivity.class, next(CompanyActivity.class));
         waitFor(() -> "星河科技有限公司".equals(text(company, R.id.tv_short_name)));
+        for (int row : new int[]{R.id.ll_web, R.id.ll_address, R.id.ll_avatar}) assertTrue(company.findViewById(row).getHeight() > 0);
+        click(company, R.id.ll_web);
+        assertEquals("http://www.xinghe.example", shadowOf(company).getNextStartedActivity().getDataString());
+        click(company, R.id.ll_address);
+        assertTrue(next(WebViewActivity.class).getStringExtra("webURL").contains("39.98,116.31&name=北京市海淀区"));
         click(company, R.id.tv_count_mates);
         assertEquals("公司员工", open(MatesActivity.class, next(MatesActivity.class)).getTitle().toString());
 
@@ -131,6 +137,7 @@ public class MyJobsTest {
         tapRow(edu.findViewById(R.id.recyclerView), 0);
         UniversityActivity school = open(UniversityActivity.class, next(UniversityActivity.class));
         waitFor(() -> "北方大学".equals(text(school, R.id.tv_short_name)));
+        assertTrue(school.findViewById(R.id.ll_avatar).getHeight() > 0);
         edu.findViewById(R.id.ll_more).performClick();
         HistoryListActivity mine = open(HistoryListActivity.class, next(HistoryListActivity.class));
         assertEquals("添加", shadowOf(mine).getOptionsMenu().findItem(1024).getTitle().toString());
@@ -138,6 +145,7 @@ public class MyJobsTest {
         click(profile, R.id.et_hone_city);
         CityActivity city = open(CityActivity.class, next(CityActivity.class));
         waitFor(() -> text(city, R.id.tv_cit_name_name).contains("北京"));
+        assertTrue(city.findViewById(R.id.ll_avatar).getHeight() > 0);
     }
 
     @Test
