@@ -23,10 +23,13 @@ import com.obneno.sns.model.CompanyItem;
 import com.obneno.sns.model.Education;
 import com.obneno.sns.model.School;
 import com.obneno.sns.model.User;
+import com.obneno.sns.ui.common.activity.AvatarEditorActivity;
 import com.obneno.sns.ui.common.activity.CompanyChooseActivity;
 import com.obneno.sns.ui.common.activity.SchoolChooseActivity;
+import com.obneno.sns.ui.common.activity.WebViewActivity;
 import com.obneno.sns.ui.main.MainActivity;
 import com.obneno.sns.ui.my.activity.*;
+import com.obneno.sns.ui.people.activity.DiscoverMainActivity;
 import com.obneno.sns.ui.sd.common.activity.OrderActivity;
 import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.util.RawDataImporter;
@@ -37,6 +40,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import rx.schedulers.Schedulers;
@@ -108,7 +112,16 @@ public class MyJobsTest {
         return api().findUser(Prefs.getPhoneUpper()).toBlocking().first();
     }
 
+    /**
+     * Rows that a user can see and tap: each has a height on the screen. The tests' font draws a 14sp
+     * line 35 px high, about twice a phone's: a taller screen gives the profile screens a phone's room.
+     */
+    static void tall(Activity a, int... ids) {
+        for (int id : ids) assertTrue(a.findViewById(id).getHeight() > 0);
+    }
+
     @Test
+    @Config(qualifiers = "h1000dp")
     public void viewOwnProfileAndItsPages() throws Exception {
         String phone = user("abc123", true);
         api().updateSchool(null, "s1", "计算机", "0", "2008年9月", "2012年7月", "").toBlocking().first();
@@ -118,8 +131,13 @@ public class MyJobsTest {
         waitFor(() -> "李四".equals(text(profile, R.id.tv_name)));
         assertEquals("经理", text(profile, R.id.tv_company));
         assertEquals(phone, text(profile, R.id.et_phone));
+        tall(profile, R.id.ll_visitor, R.id.ll_friend, R.id.ll_amount);
         click(profile, R.id.ll_visitor);
         assertEquals("最近访客", open(MatesActivity.class, next(MatesActivity.class)).getTitle().toString());
+        click(profile, R.id.ll_friend);
+        next(DiscoverMainActivity.class);
+        click(profile, R.id.ll_amount);
+        assertEquals("信用详情", next(WebViewActivity.class).getStringExtra("actionBarTitle"));
 
         tapRow(profile.findViewById(R.id.jobContainer).findViewById(R.id.recyclerView), 0);
         CompanyActivity company = open(CompanyActivity.class, next(CompanyActivity.class));
@@ -141,6 +159,7 @@ public class MyJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void editBaseProfile() throws Exception {
         user("abc123", true);
         loadTables();
@@ -149,6 +168,9 @@ public class MyJobsTest {
         assertEquals("1 条", text(edit, R.id.tv_job_count));
         waitFor(() -> text(edit, R.id.tv_job).equals("星河科技有限公司"));
         waitFor(() -> text(edit, R.id.tv_gender).length() > 0);
+        tall(edit, R.id.ll_job, R.id.ll_edu, R.id.ll_avatar);
+        click(edit, R.id.ll_avatar);
+        next(AvatarEditorActivity.class);
         type(edit, R.id.et_description, "喜欢做产品");
         type(edit, R.id.et_email, "li@example.com");
         edit.findViewById(R.id.et_hone_city).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));

@@ -54,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -146,7 +147,9 @@ public class PeopleJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // Profile tests: the tests' font draws a 14sp line 35 px high, about twice a phone's; a taller screen gives the room a phone has.
     @Test
+    @Config(qualifiers = "h1000dp")
     public void friendMenuSecretIntroducersAndDelete() throws Exception {
         String third = user("abc123", true), other = user("abc123", true), me = user("abc123", true);
         befriend(me, other);
@@ -165,8 +168,11 @@ public class PeopleJobsTest {
         click(a, R.id.tv_call);
         confirm();
         assertEquals("tel:" + other, shadowOf(App.getInstance()).getNextStartedActivity().getDataString());
+        for (int row : new int[]{R.id.ll_visitor, R.id.ll_friend, R.id.ll_amount}) assertTrue(a.findViewById(row).getHeight() > 0);
         click(a, R.id.ll_visitor);
         assertEquals(FriendListType.RECENT_VISITOR, next(MatesActivity.class).getSerializableExtra("type"));
+        click(a, R.id.ll_friend);
+        assertEquals(FriendListType.COMMON, next(MatesActivity.class).getSerializableExtra("type"));
         assertNotNull(shadowOf(a).getOptionsMenu().findItem(1002));
         menu(a, 1002);
         confirm();
@@ -189,13 +195,22 @@ public class PeopleJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void tagFriendFromProfile() throws Exception {
-        String other = user("abc123", true), me = user("abc123", true);
+        String other = user("abc123", true);
+        api().updateUser(null, null, null, null, null, "li@example.com", null, null).toBlocking().first();
+        String me = user("abc123", true);
         befriend(me, other);
         api().updateLabel(null, "同学", hex(other)).toBlocking().first();
         api().updateLabel(null, "空标签", null).toBlocking().first();
         FriendProfileActivity a = profile(other);
         waitFor(() -> ((ViewGroup) a.findViewById(R.id.ll_content_tags)).getChildCount() == 1);
+        // The 资料 tab: a field with a value shows, an empty one hides its own row only.
+        assertEquals("li@example.com", ((TextView) a.findViewById(R.id.et_email)).getText().toString());
+        assertTrue(a.findViewById(R.id.et_email).isShown() && a.findViewById(R.id.ll_tags).getHeight() > 0);
+        assertEquals(View.GONE, ((View) a.findViewById(R.id.et_site).getParent()).getVisibility());
+        click(a, R.id.ll_content_tags);
+        assertEquals(TagChooseActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(a, R.id.ll_add_or_tags_tab);
         Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
         TagChooseActivity choose = open(TagChooseActivity.class, intent);
