@@ -53,6 +53,11 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Rows that a user can see and tap: each has a height on the screen. */
+    public static void tall(Activity a, int... ids) {
+        for (int id : ids) assertTrue(a.findViewById(id).getHeight() > 0);
+    }
+
     /** A finger's tap at the middle of a shown view, dispatched from the window: whatever takes the touch there gets it. */
     public static void tap(View v) {
         assertTrue(v.isShown() && v.getHeight() > 0);

@@ -234,7 +234,7 @@ public class CommonJobsTest {
         AuditMainActivity audit = open(AuditMainActivity.class, next(AuditMainActivity.class));
         TextView name = audit.findViewById(R.id.tv_name);
         waitFor(() -> "李四".equals(name.getText().toString()));
-        assertTrue(audit.findViewById(R.id.ll_user).getHeight() > 0);
+        tall(audit, R.id.ll_user);
         click(audit, R.id.ll_user);
         Intent insertIntent = next(AuditInsertActivity.class);
         AuditInsertActivity insert = open(AuditInsertActivity.class, insertIntent);

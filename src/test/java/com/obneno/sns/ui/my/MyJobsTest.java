@@ -112,14 +112,7 @@ public class MyJobsTest {
         return api().findUser(Prefs.getPhoneUpper()).toBlocking().first();
     }
 
-    /**
-     * Rows that a user can see and tap: each has a height on the screen. The tests' font draws a 14sp
-     * line 35 px high, about twice a phone's: a taller screen gives the profile screens a phone's room.
-     */
-    static void tall(Activity a, int... ids) {
-        for (int id : ids) assertTrue(a.findViewById(id).getHeight() > 0);
-    }
-
+    // Profile tests: the tests' font draws a 14sp line 35 px high, about twice a phone's; a taller screen gives the room a phone has.
     @Test
     @Config(qualifiers = "h1000dp")
     public void viewOwnProfileAndItsPages() throws Exception {
@@ -142,7 +135,7 @@ public class MyJobsTest {
         tapRow(profile.findViewById(R.id.jobContainer).findViewById(R.id.recyclerView), 0);
         CompanyActivity company = open(CompanyActivity.class, next(CompanyActivity.class));
         waitFor(() -> "星河科技有限公司".equals(text(company, R.id.tv_short_name)));
-        for (int row : new int[]{R.id.ll_web, R.id.ll_address, R.id.ll_avatar}) assertTrue(company.findViewById(row).getHeight() > 0);
+        tall(company, R.id.ll_web, R.id.ll_address, R.id.ll_avatar);
         click(company, R.id.ll_web);
         assertEquals("http://www.xinghe.example", shadowOf(company).getNextStartedActivity().getDataString());
         click(company, R.id.ll_address);
@@ -154,7 +147,7 @@ public class MyJobsTest {
         tapRow(edu.findViewById(R.id.recyclerView), 0);
         UniversityActivity school = open(UniversityActivity.class, next(UniversityActivity.class));
         waitFor(() -> "北方大学".equals(text(school, R.id.tv_short_name)));
-        assertTrue(school.findViewById(R.id.ll_avatar).getHeight() > 0);
+        tall(school, R.id.ll_avatar);
         edu.findViewById(R.id.ll_more).performClick();
         HistoryListActivity mine = open(HistoryListActivity.class, next(HistoryListActivity.class));
         assertEquals("添加", shadowOf(mine).getOptionsMenu().findItem(1024).getTitle().toString());
@@ -162,7 +155,7 @@ public class MyJobsTest {
         click(profile, R.id.et_hone_city);
         CityActivity city = open(CityActivity.class, next(CityActivity.class));
         waitFor(() -> text(city, R.id.tv_cit_name_name).contains("北京"));
-        assertTrue(city.findViewById(R.id.ll_avatar).getHeight() > 0);
+        tall(city, R.id.ll_avatar);
     }
 
     @Test

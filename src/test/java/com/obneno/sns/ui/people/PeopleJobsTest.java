@@ -171,7 +171,7 @@ public class PeopleJobsTest {
         click(a, R.id.tv_call);
         confirm();
         assertEquals("tel:" + other, shadowOf(App.getInstance()).getNextStartedActivity().getDataString());
-        for (int row : new int[]{R.id.ll_visitor, R.id.ll_friend, R.id.ll_amount}) assertTrue(a.findViewById(row).getHeight() > 0);
+        tall(a, R.id.ll_visitor, R.id.ll_friend, R.id.ll_amount);
         click(a, R.id.ll_visitor);
         assertEquals(FriendListType.RECENT_VISITOR, next(MatesActivity.class).getSerializableExtra("type"));
         click(a, R.id.ll_friend);
