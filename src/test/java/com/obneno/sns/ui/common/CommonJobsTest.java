@@ -210,6 +210,7 @@ public class CommonJobsTest {
         ExhibitionActivity show = open(ExhibitionActivity.class, next(ExhibitionActivity.class));
         TextView title = show.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().length() > 0);
+        assertEquals("更多", ((TextView) show.findViewById(R.id.tv_more)).getText().toString());
         click(show, R.id.tv_more);
         ExhibitionDetailActivity detail = open(ExhibitionDetailActivity.class, next(ExhibitionDetailActivity.class));
         TextView email = detail.findViewById(R.id.tv_email);
@@ -271,6 +272,7 @@ public class CommonJobsTest {
         ExhibitionActivity show = open(ExhibitionActivity.class, new Intent().putExtra("exhibition_id", "e2"));
         View more = show.findViewById(R.id.tv_more_comments);
         waitFor(() -> more.getVisibility() == View.VISIBLE);
+        assertEquals("更多", ((TextView) more).getText().toString());
         more.performClick();
         SocialListActivity comments = open(SocialListActivity.class, next(SocialListActivity.class));
         RecyclerView rv = comments.findViewById(R.id.recyclerView);
@@ -279,6 +281,7 @@ public class CommonJobsTest {
         row(rv, 0).findViewById(R.id.tv_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> ApiFactory.getApi().findFarmComments(6, "e2", 0, 99).toBlocking().first().size() == before - 1);
+        assertEquals("更多", ((TextView) show.findViewById(R.id.tv_more_likes)).getText().toString());
         click(show, R.id.tv_more_likes);
         SocialListActivity likes = open(SocialListActivity.class, next(SocialListActivity.class));
         RecyclerView lr = likes.findViewById(R.id.recyclerView);

@@ -307,6 +307,7 @@ public class MyJobsTest {
         ListView orders = again.findViewById(R.id.lv_order);
         waitFor(() -> orders.getAdapter().getCount() == 1);
         assertEquals("充值", text(orders.getAdapter().getView(0, null, orders), R.id.tv_description));
+        assertEquals("交易明细", text(again, R.id.tv_more_order));
         click(again, R.id.tv_more_order);
         OrderListActivity list = open(OrderListActivity.class, next(OrderListActivity.class));
         RecyclerView rows = list.findViewById(R.id.rv_order_list);
@@ -378,6 +379,8 @@ public class MyJobsTest {
         assertEquals(null, api().findUser(me).toBlocking().first().phone);
         clickRow(menu, 2);
         AboutActivity about = open(AboutActivity.class, next(AboutActivity.class));
+        assertEquals("检查更新 意见反馈 给我们评分 官方微博 服务协议", text(about, R.id.tv_update) + " " + text(about, R.id.tv_feedback)
+                + " " + text(about, R.id.tv_score) + " " + text(about, R.id.tv_weibo) + " " + text(about, R.id.tv_agreement));
         click(about, R.id.tv_update);
         next(com.obneno.sns.ui.common.activity.UpdateActivity.class);
     }

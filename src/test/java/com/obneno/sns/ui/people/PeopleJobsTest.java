@@ -124,12 +124,14 @@ public class PeopleJobsTest {
         waitFor(() -> "添加对 TA 的评价".equals(addComment.getText().toString()));
         history.getView().findViewById(R.id.commentContainer).findViewById(R.id.ll_comment).performClick();
         assertEquals(1, next(HistoryListActivity.class).getIntExtra("state", 0));
-        assertTrue(a.findViewById(R.id.ll_add_or_tags_tab).getHeight() > 0);
+        TextView addIcon = a.findViewById(R.id.fitv_add_or_tags);
+        assertTrue(addIcon.isShown() && addIcon.length() > 0 && addIcon.getWidth() > 0);
         click(a, R.id.ll_add_or_tags_tab);
         FriendAddActivity adding = open(FriendAddActivity.class, next(FriendAddActivity.class));
         CountEditText input = (CountEditText) adding.findViewById(R.id.et_input);
         waitFor(() -> input.getEditText().length() > 0);
         assertEquals(View.VISIBLE, adding.findViewById(R.id.tv_same_friend).getVisibility());
+        assertEquals("共同好友", ((TextView) adding.findViewById(R.id.tv_same_friend)).getText().toString());
         click(adding, R.id.tv_same_friend);
         assertEquals(FriendListType.COMMON, next(MatesActivity.class).getSerializableExtra("type"));
         input.setText("我是同事");
@@ -159,6 +161,7 @@ public class PeopleJobsTest {
         befriend(other, third);
         Prefs.savePhone(me);
         FriendProfileActivity a = profile(other);
+        assertEquals("发消息 打电话", ((TextView) a.findViewById(R.id.tv_send_msg)).getText() + " " + ((TextView) a.findViewById(R.id.tv_call)).getText());
         click(a, R.id.tv_send_msg);
         String im = api().findUser(hex(other)).toBlocking().first().im_id;
         Intent chat = next(IMChatActivity.class);
@@ -202,7 +205,9 @@ public class PeopleJobsTest {
     public void tagFriendFromProfile() throws Exception {
         String other = user("abc123", true);
         api().updateUser(null, null, null, null, null, "li@example.com", null, null).toBlocking().first();
-        String me = user("abc123", true);
+        String me = user("abc123", true), mutual = user("abc123", true);
+        befriend(other, mutual);
+        befriend(me, mutual);
         befriend(me, other);
         api().updateLabel(null, "同学", hex(other)).toBlocking().first();
         api().updateLabel(null, "空标签", null).toBlocking().first();
@@ -212,6 +217,10 @@ public class PeopleJobsTest {
         assertEquals("li@example.com", ((TextView) a.findViewById(R.id.et_email)).getText().toString());
         assertTrue(a.findViewById(R.id.et_email).isShown() && a.findViewById(R.id.ll_tags).getHeight() > 0);
         assertEquals(View.GONE, ((View) a.findViewById(R.id.et_site).getParent()).getVisibility());
+        // A tap on the common-friends strip opens the common friends.
+        waitFor(() -> a.findViewById(R.id.ll_commom).isShown());
+        tap(a.findViewById(R.id.rv_common_mates));
+        assertEquals(FriendListType.COMMON, next(MatesActivity.class).getSerializableExtra("type"));
         click(a, R.id.ll_content_tags);
         assertEquals(TagChooseActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
         click(a, R.id.ll_add_or_tags_tab);
