@@ -58,6 +58,10 @@ public class ApiTest {
                         conversation.sendMessage(message, new AVIMConversationCallback() {
                             @Override
                             public void done(AVIMException e) {
+                                if (e != null) {
+                                    AppUtils.logError(e);
+                                    return;
+                                }
                                 LogUtil.info("LeanCloud IM: 自定义类型数据发送成功");
                             }
                         });
