@@ -44,9 +44,8 @@ public class CacheStore {
      */
     public static <T> T readCache(Class<T> clazz, CacheKey key) {
         T data = null;
-        try {
-            FileInputStream fileStream = App.getInstance().openFileInput(cacheFileName(clazz, key));
-            ObjectInputStream objectStream = new ObjectInputStream(fileStream);
+        try (FileInputStream fileStream = App.getInstance().openFileInput(cacheFileName(clazz, key));
+             ObjectInputStream objectStream = new ObjectInputStream(fileStream)) {
             data = (T) objectStream.readObject();
         } catch (FileNotFoundException e) {
             LogUtil.info("hit cache failed => " + cacheFileName(clazz, key));
@@ -118,10 +117,9 @@ public class CacheStore {
     }
 
     public static <T> void writeCache(Class<T> clazz, CacheKey key, T data) {
-        try {
-            // MODE_PRIVATE overwrites any earlier file with the same name.
-            FileOutputStream fileStream = App.getInstance().openFileOutput(cacheFileName(clazz, key), Context.MODE_PRIVATE);
-            ObjectOutputStream objectStream = new ObjectOutputStream(fileStream);
+        // MODE_PRIVATE overwrites any earlier file with the same name.
+        try (FileOutputStream fileStream = App.getInstance().openFileOutput(cacheFileName(clazz, key), Context.MODE_PRIVATE);
+             ObjectOutputStream objectStream = new ObjectOutputStream(fileStream)) {
             objectStream.writeObject(data);
         } catch (IOException e) {
             e.printStackTrace();
