@@ -83,7 +83,7 @@ public class ConversationBlockMessage extends AVIMTypedMessage {
         conversation.fetchInfoInBackground(new AVIMConversationCallback() {
             @Override
             public void done(AVIMException e) {
-                Object blockedBy = e == null ? conversation.getAttribute(ATTR_BLOCKED_BY) : null;
+                Object blockedBy = conversation.getAttribute(ATTR_BLOCKED_BY);
                 if (blockedBy == null) {
                     unblocked.call();
                 } else if (blockedBy.equals(targetId)) {
