@@ -159,6 +159,7 @@ public abstract class BaseSdEntity implements ISdEntity {
         this.company_id = company.company_id;
         this.company_name = company.company_name;
         this.company_audit = company.company_audit;
+        this.company_logo = company.company_logo;
     }
 
     @Override
