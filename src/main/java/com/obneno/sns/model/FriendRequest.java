@@ -40,8 +40,8 @@ public class FriendRequest {
         };
 
         // Picks the template by the numeric value of type and substitutes real_name for %s. A null
-        // type, or one not found in "1234", yields null.
-        if (type != null && "1234".contains(type)) return String.format(Msgs[Integer.parseInt(type)], real_name);
+        // type, or one that is not a single digit found in "1234", yields null.
+        if (type != null && type.length() == 1 && "1234".contains(type)) return String.format(Msgs[Integer.parseInt(type)], real_name);
         else return null;
     }
 
