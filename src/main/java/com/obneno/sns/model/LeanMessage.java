@@ -33,9 +33,9 @@ public class LeanMessage {
         message.mId = msg.getMessageId();
         message.cId = msg.getConversationId();
         message.sender = msg.getFrom();
-        // Uses the receipt timestamp, not the send timestamp, so sendAt reflects when the message
-        // was received.
-        message.sendAt = msg.getReceiptTimestamp();
+        // Uses the send timestamp, so sendAt reflects when the message
+        // was sent.
+        message.sendAt = msg.getTimestamp();
         message.content = msg.getContent();
         return message;
     }
