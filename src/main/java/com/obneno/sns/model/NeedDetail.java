@@ -67,6 +67,7 @@ public class NeedDetail implements Parcelable, FarmDetail {
         num = in.readInt();
         is_own = in.readInt();
         is_audit = in.readInt();
+        count_butt = in.readInt();
         update_at = in.readLong();
         create_at = in.readLong();
         deadline = in.readLong();
@@ -80,6 +81,7 @@ public class NeedDetail implements Parcelable, FarmDetail {
         real_name = in.readString();
         user_id = in.readString();
         im_id = in.readString();
+        trade_id = in.readString();
         imgs = in.readString();
     }
 
@@ -247,6 +249,7 @@ public class NeedDetail implements Parcelable, FarmDetail {
         dest.writeInt(num);
         dest.writeInt(is_own);
         dest.writeInt(is_audit);
+        dest.writeInt(count_butt);
         dest.writeLong(update_at);
         dest.writeLong(create_at);
         dest.writeLong(deadline);
@@ -260,6 +263,7 @@ public class NeedDetail implements Parcelable, FarmDetail {
         dest.writeString(real_name);
         dest.writeString(user_id);
         dest.writeString(im_id);
+        dest.writeString(trade_id);
         dest.writeString(imgs);
     }
 }
