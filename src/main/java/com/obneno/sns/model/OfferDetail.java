@@ -209,6 +209,8 @@ public class OfferDetail implements Parcelable,FarmDetail{
         this.real_name = in.readString();
         this.user_id = in.readString();
         this.im_id = in.readString();
+        this.count_butt = in.readInt();
+        this.trade_id = in.readString();
 
 
     }
@@ -244,6 +246,8 @@ public class OfferDetail implements Parcelable,FarmDetail{
         dest.writeString(this.real_name);
         dest.writeString(this.user_id);
         dest.writeString(this.im_id);
+        dest.writeInt(this.count_butt);
+        dest.writeString(this.trade_id);
 
     }
 
