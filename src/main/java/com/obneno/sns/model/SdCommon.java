@@ -143,6 +143,8 @@ public class SdCommon implements Parcelable, Serializable {
         dest.writeString(this.extra3);
         dest.writeString(this.extra4);
         dest.writeString(this.extra5);
+        dest.writeFloat(this.distance);
+        dest.writeInt(this.is_pub);
 
     }
 
@@ -174,6 +176,8 @@ public class SdCommon implements Parcelable, Serializable {
         this.extra3 = in.readString();
         this.extra4 = in.readString();
         this.extra5 = in.readString();
+        this.distance = in.readFloat();
+        this.is_pub = in.readInt();
 
     }
 
