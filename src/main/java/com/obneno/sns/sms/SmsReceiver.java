@@ -51,10 +51,13 @@ public class SmsReceiver extends BroadcastReceiver {
             String msg = str.toString();
             LogUtil.infoFormat("TAG", msg);
             if(isAppSms(msg)){
-                int startIndex = msg.indexOf("短信验证码：") + "短信验证码：".length();
-                // The code is exactly the six characters right after the marker.
-                String verificationCode = msg.substring(startIndex, startIndex + 6);
-                listener.onCodeReceived(verificationCode);
+                int markerIndex = msg.indexOf("短信验证码：");
+                int startIndex = markerIndex + "短信验证码：".length();
+                if (markerIndex >= 0 && msg.length() >= startIndex + 6) {
+                    // The code is exactly the six characters right after the marker.
+                    String verificationCode = msg.substring(startIndex, startIndex + 6);
+                    listener.onCodeReceived(verificationCode);
+                }
                 // For an ordered broadcast this keeps lower-priority receivers from seeing the
                 // message.
                 abortBroadcast();   // 停止广播
