@@ -51,7 +51,7 @@ public class RegActivity extends LayoutActivity {
 
     public void showBaseFragment() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.ll_container_base, baseFragment)
+                .add(R.id.ll_container_base, baseFragment, "base")
                 .commit();
     }
 
@@ -61,7 +61,7 @@ public class RegActivity extends LayoutActivity {
      */
     public void showJobFragment() {
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.ll_container_base, jobFragment).hide(baseFragment).show(jobFragment)
+                .add(R.id.ll_container_base, jobFragment, "job").hide(baseFragment).show(jobFragment)
                 .addToBackStack(null)
                 .commit();
     }
@@ -71,9 +71,15 @@ public class RegActivity extends LayoutActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         // Show base fragment first
-        baseFragment = new RegBaseFragment();
-        jobFragment = new RegJobFragment();
-        showBaseFragment();
+        baseFragment = (RegBaseFragment) getSupportFragmentManager().findFragmentByTag("base");
+        jobFragment = (RegJobFragment) getSupportFragmentManager().findFragmentByTag("job");
+        if (jobFragment == null) {
+            jobFragment = new RegJobFragment();
+        }
+        if (baseFragment == null) {
+            baseFragment = new RegBaseFragment();
+            showBaseFragment();
+        }
     }
 
     /**
