@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obneno.sns.R;
+import com.obneno.sns.api.FlatHandler;
 import com.obneno.sns.model.Success;
 import com.obneno.sns.sms.SmsReceiver;
 import com.obneno.sns.ui.fragment.RxFragment;
@@ -167,7 +168,10 @@ public class RegBaseFragment extends RxFragment {
         addSubscription(api.sendVerifySms(et_phone.getText().toString(), false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.newThread())
-            .subscribe(this::onSecurityCodeSent, Throwable::printStackTrace));
+            .subscribe(this::onSecurityCodeSent, e -> {
+                FlatHandler.handleError(e);
+                unregisterSmsReceiver();
+            }));
 
         // 注册短信广播接收器，捕捉验证码短信
         if (smsReceiver != null) {
@@ -199,7 +203,7 @@ public class RegBaseFragment extends RxFragment {
         if (this.validateInput(phone, passwd)) {
             // 校验短信验证码
             runTaskWithError(api.validateSms(phone, securityCode),
-                    this::onCodeVerified, Throwable::printStackTrace);
+                    this::onCodeVerified, FlatHandler::handleError);
         }
     }
 
@@ -215,5 +219,18 @@ public class RegBaseFragment extends RxFragment {
 
     private void updateTitle() {
         getActivity().setTitle("注册 1/2 步：验证手机信息");
+    }
+
+    private void unregisterSmsReceiver() {
+        if (smsReceiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(smsReceiver);
+        }
+        smsReceiver = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterSmsReceiver();
+        super.onDestroy();
     }
 }
