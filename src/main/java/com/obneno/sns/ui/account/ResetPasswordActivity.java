@@ -111,7 +111,7 @@ public class ResetPasswordActivity extends LayoutActivity {
         } else {
             RxSchedulers.applySchedulers(api.validateSms(phone, code))
                     .flatMap(success -> requestResetPassword(phone, pwd, success))
-                    .subscribe(this::onPasswordChanged, Throwable::printStackTrace);
+                    .subscribe(this::onPasswordChanged, AppUtils::handleError);
         }
     }
 
@@ -121,9 +121,11 @@ public class ResetPasswordActivity extends LayoutActivity {
         String pwd = et_password.getText().toString();
         if (!RegexRules.phoneRule.isValid(phone, false)) {
             AppUtils.showToastSafely("手机号不合法");
+        } else if (!RegexRules.passwordRule.isValid(pwd, false)) {
+            AppUtils.showToastSafely("密码必须6位以上的数字和字母组合");
         } else {
             RxSchedulers.applySchedulers(api.resetPwd(phone, pwd, pwd))
-                    .subscribe(this::onPasswordChangedTest, Throwable::printStackTrace);
+                    .subscribe(this::onPasswordChangedTest, AppUtils::handleError);
         }
     }
 }
