@@ -21,6 +21,7 @@ import com.obneno.sns.util.RxSchedulers;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Phone number change. The user requests an SMS code, the code is checked, and then the number is
@@ -33,6 +34,7 @@ public class UpdatePhoneActivity extends LayoutActivity {
     @Bind(R.id.btn_get_security_code) Button btn_get_security_code;
     @Bind(R.id.btn_save) Button btn_save;
     @Bind(R.id.btn_save_test) Button btn_save_test;
+    private Subscription countdownSubscription;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, UpdatePhoneActivity.class));
@@ -47,6 +49,14 @@ public class UpdatePhoneActivity extends LayoutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -123,7 +133,7 @@ public class UpdatePhoneActivity extends LayoutActivity {
 
         Observable<Object> observable = Observable.create(UpdatePhoneSubscribe.get());
         observable = RxSchedulers.applySchedulers(observable);
-        observable.subscribe(
+        countdownSubscription = observable.subscribe(
                 ButtonTextSetter.create(btn_get_security_code),
                 UpdatePhoneErrorAction.getInstance(),
                 UpdatePhoneActivityRunner.create(this));
@@ -135,6 +145,9 @@ public class UpdatePhoneActivity extends LayoutActivity {
         // seconds, then onCompleted. Each sleep blocks the calling thread for the whole minute.
         for (int i = 60; i > 0; --i) {
             SystemClock.sleep(1000);
+            if (subscriber.isUnsubscribed()) {
+                return;
+            }
             subscriber.onNext(i + "秒后重试");
         }
 
