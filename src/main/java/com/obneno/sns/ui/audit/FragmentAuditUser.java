@@ -22,6 +22,8 @@ import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.util.RxSchedulers;
 import com.obneno.sns.util.StringUtils;
 
+import rx.Subscription;
+
 /**
  * Shows the signed-in user's card and opens the id-card upload when no audit is pending or passed.
  */
@@ -39,6 +41,7 @@ public class FragmentAuditUser extends RxFragment {
     TextView tv_job;
 
     private Friend friend;
+    private Subscription subscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -56,6 +59,15 @@ public class FragmentAuditUser extends RxFragment {
     }
 
     @Override
+    public void onPause() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+            subscription = null;
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
@@ -63,7 +75,7 @@ public class FragmentAuditUser extends RxFragment {
 
     private void loadUserInfo() {
         // Looks the user up by the stored phone, falling back to "" when none is stored.
-        RxSchedulers.applySchedulers(api.findSimpleUser(Prefs.getString2(PrefKey.PHONE,"")))
+        subscription = RxSchedulers.applySchedulers(api.findSimpleUser(Prefs.getString2(PrefKey.PHONE,"")))
                 .filter(FriendMapFunc.getInstance())
                 .subscribe(FriendAuditAction.create(this), AuditErrorLogAction4.getInstance());
         ll_user.setOnClickListener(AuditUserClickListener.create(this));
@@ -73,6 +85,9 @@ public class FragmentAuditUser extends RxFragment {
      * Relies on bindFriend having already set friend.
      */
     void onUserClick(View view) {
+        if (friend == null) {
+            return;
+        }
         // an empty status text means no audit is pending or passed yet
         if(StringUtils.isEmpty(AuditStatusText.getStatusText(String.valueOf(friend.is_audit)))) {
             // Content 1 never sends the id, but AuditInsertActivity rejects an empty one, so any
