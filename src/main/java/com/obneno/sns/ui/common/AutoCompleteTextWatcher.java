@@ -73,8 +73,14 @@ final class AutoCompleteTextWatcher implements TextWatcher {
         }
 
         // action maps the query text to an Observable that emits a List of suggestions.
-        Observable find = RxSchedulers.applySchedulers((Observable) action.call(s.toString()));
-        find.subscribe(users -> updateSuggestions(adapter, popupView, lastString, s, (List) users),
+        final String query = s.toString();
+        Observable find = RxSchedulers.applySchedulers((Observable) action.call(query));
+        find.subscribe(users -> {
+                    // Results for text that has since changed are dropped.
+                    if (AppUtils.equalsSafe(query, popupView.getText().toString())) {
+                        updateSuggestions(adapter, popupView, lastString, query, (List) users);
+                    }
+                },
                 throwable -> FlatHandler.handleError((Throwable) throwable));
     }
 }
