@@ -36,6 +36,7 @@ public class AvatarEditorActivity extends LayoutActivity {
     @Bind(R.id.btn_save)
     Button btn_save;
     private ImagePickerFragment uploader;
+    private String userId;
 
     /**
      * A user counts as having an avatar whenever avatar_id is non-null.
@@ -86,7 +87,7 @@ public class AvatarEditorActivity extends LayoutActivity {
      * a null or empty query result leaves the database untouched.
      */
     public void saveAvatarId(final String avatar_id) {
-        String id = avatar_id;
+        String id = String.valueOf(userId);
         List<User> userFromJson = RawDataImporter.queryWhere(User.class, "id=?", id);
         if (userFromJson != null && userFromJson.size() != 0) {
             User user = userFromJson.get(0);
@@ -105,6 +106,7 @@ public class AvatarEditorActivity extends LayoutActivity {
         // they reach the action.
         RxSchedulers.applySchedulers(api.findUser(Prefs.getString(PrefKey.PHONE, "")))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread())
+                .doOnNext(user -> userId = user.id)
                 .filter(AvatarUserMapper.getInstance())
                 .subscribe(AvatarUserAction.create(this), ErrorToastAction.getInstance());
 
