@@ -21,6 +21,8 @@ import com.obneno.sns.ui.sd.common.PointsCostBinder;
 import com.obneno.sns.util.RxSchedulers;
 import com.obneno.sns.util.AppUtils;
 
+import rx.Subscription;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,6 +50,7 @@ public class PublishOptionActivity extends BaseActivity3 {
     LinearLayout ll_scope;
     private IPublishable publishable;
     private ScopeAmount.Wrapper scopeAmount;
+    private Subscription scopeSubscription;
 
     /**
      * The caller gets the edited entity back under "extra_publish_entity" with RESULT_OK, using
@@ -150,7 +153,10 @@ public class PublishOptionActivity extends BaseActivity3 {
         if (scopeAmount != null) {
             refreshScopeView(scopeAmount);
         } else {
-            RxSchedulers.applySchedulers(api.countSdAmount())
+            if (scopeSubscription != null) {
+                scopeSubscription.unsubscribe();
+            }
+            scopeSubscription = RxSchedulers.applySchedulers(api.countSdAmount())
                     .subscribe(list -> applyScopeList(list), ErrorAction.getInstance());
         }
     }
@@ -192,6 +198,14 @@ public class PublishOptionActivity extends BaseActivity3 {
             updateScopeText(publishable.getScope(), publishable.getTagIds());
             reloadScope();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (scopeSubscription != null) {
+            scopeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.ll_scope)
