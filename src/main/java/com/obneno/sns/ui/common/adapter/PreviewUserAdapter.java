@@ -52,6 +52,8 @@ public class PreviewUserAdapter extends BaseClickableRecyclerAdapter<PreviewUser
 
         if(user.is_audit == 1){
             holder.img_v.setImageResource(R.drawable.img_v_user);
+        }else {
+            holder.img_v.setImageDrawable(null);
         }
     }
 
