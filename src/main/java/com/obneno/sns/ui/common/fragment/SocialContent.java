@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * 显示社交内容的模块, 包括喜欢列表和评论列表
@@ -34,6 +35,9 @@ import rx.Observable;
 public class SocialContent extends RxFragment {
 
     private CommentAdapter commentAdapter;
+
+    private Subscription commentSubscription;
+    private Subscription likeSubscription;
 
     private int contentType;
     private String contentId;
@@ -105,13 +109,13 @@ public class SocialContent extends RxFragment {
     public void loadComments() {
         // The count is reset to 0 before the request, so an old count is not shown while loading.
         tv_comment.setText(getString(R.string.comment_with_count, 0));
-        RxSchedulers.applySchedulers(fetchComments())
+        commentSubscription = RxSchedulers.applySchedulers(fetchComments())
                 .subscribe(SocialContentRefreshAction.create(this), SocialContentErrorAction.getInstance());
     }
 
     public void loadLikes() {
         tv_like.setText(getString(R.string.like_people_with_count, 0));
-        RxSchedulers.applySchedulers(fetchLikes())
+        likeSubscription = RxSchedulers.applySchedulers(fetchLikes())
                 .subscribe(SocialContentListAction.create(this), SocialFooterErrorAction.getInstance());
     }
 
@@ -141,6 +145,12 @@ public class SocialContent extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (commentSubscription != null) {
+            commentSubscription.unsubscribe();
+        }
+        if (likeSubscription != null) {
+            likeSubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 
