@@ -224,10 +224,21 @@ public abstract class ListFragment<T> extends RxFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The loader is bound to this view's widgets, so the next view starts its own.
+        viewReady = false;
+        needsFirstLoad = true;
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewReady = true;
         // The views are cached into the fields before startPaging reads them.
+        recyclerView = null;
+        refreshLayout = null;
+        emptyView = null;
         recyclerView = getRecyclerView();
         refreshLayout = getRefreshLayout();
         // getRecyclerView has already called getAdapter, so adapter is null here only when
