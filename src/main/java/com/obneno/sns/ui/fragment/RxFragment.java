@@ -120,9 +120,10 @@ public class RxFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // A CompositeSubscription stays unsubscribed, so anything added after this point is
-        // unsubscribed at once.
+        // A CompositeSubscription stays unsubscribed, so a fresh one takes its place for the
+        // next view.
         subscriptions.unsubscribe();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
