@@ -45,6 +45,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -203,12 +204,19 @@ public class IMChatActivity extends SwipeBackToolbarActivity {
         if (et_content.length() == 0 || messageSender == null) {
             return;
         }
-        // Stays disabled while the send is in flight; onMessageSent turns it back on.
+        // Stays disabled while the send is in flight; onMessageSent or a failed send turns it back on.
         btn_send.setEnabled(false);
         AVIMMessage message = new AVIMMessage();
         message.setContent(et_content.getText().toString());
         subscribeWithError(
-                messageSender.send(message),
+                messageSender.send(message)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                btn_send.setEnabled(true);
+                            }
+                        }),
                 SendResultAction.create(this, message),
                 ToastErrorAction.getInstance()
         );
