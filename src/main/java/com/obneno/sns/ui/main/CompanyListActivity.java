@@ -21,6 +21,8 @@ public class CompanyListActivity extends HomeUpToolbarActivity {
         setContentView(R.layout.activity_container);
         setTitle("企业列表");
         // Fills ll_container from activity_container. 1001 is passed to newInstance unchanged.
-        CompanyListFragment.newInstance(this, R.id.ll_container, 1001);
+        if (savedInstanceState == null) {
+            CompanyListFragment.newInstance(this, R.id.ll_container, 1001);
+        }
     }
 }
