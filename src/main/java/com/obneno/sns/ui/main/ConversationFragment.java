@@ -80,6 +80,10 @@ public class ConversationFragment extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (refreshing != null) {
+            refreshing.unsubscribe();
+            refreshing = null;
+        }
         ButterKnife.unbind(this);
     }
 
