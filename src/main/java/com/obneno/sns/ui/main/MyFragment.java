@@ -41,6 +41,8 @@ import com.obneno.sns.widget.ScrollableListView;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Subscription;
+
 public class MyFragment extends RxFragment implements PerformCallback {
     @Bind(R.id.toolbar)
     Toolbar toolbar;
@@ -56,6 +58,8 @@ public class MyFragment extends RxFragment implements PerformCallback {
     SimpleDraweeView iv_head;
     @Bind(R.id.lv_menu)
     ScrollableListView lv_menu;
+
+    private Subscription userInfoSubscription;
 
     private void openProfile(View view) {
         startActivity(new Intent(getActivity(), ProfileActivity.class));
@@ -106,7 +110,10 @@ public class MyFragment extends RxFragment implements PerformCallback {
 
     private void loadUserInfo() {
         if (iv_head != null) {
-            RxSchedulers.applySchedulers(
+            if (userInfoSubscription != null) {
+                userInfoSubscription.unsubscribe();
+            }
+            userInfoSubscription = RxSchedulers.applySchedulers(
                     api.findSimpleUser(Prefs.getString(PrefKey.PHONE, "")))
                     .filter(MyFragment::isValidFriend)
                     .subscribe(this::showUserInfo, Throwable::printStackTrace);
@@ -165,6 +172,9 @@ public class MyFragment extends RxFragment implements PerformCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (userInfoSubscription != null) {
+            userInfoSubscription.unsubscribe();
+        }
         ButterKnife.unbind(this);
     }
 
