@@ -109,7 +109,7 @@ public class CityActivity extends LayoutActivity {
 		} else {
 			// This defaults to 0 when absent, which matches neither case below.
 			mateType = getIntent().getIntExtra("type",0);
-			int screenWidth = img_logo.getWidth();
+			int screenWidth = getResources().getDisplayMetrics().widthPixels;
 			img_logo.setMaxHeight((int) (screenWidth * 0.40));
 			switch (mateType){
 				case 1001:
