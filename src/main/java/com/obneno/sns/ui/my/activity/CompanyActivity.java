@@ -162,7 +162,7 @@ public class CompanyActivity extends ToolbarActivity implements DelayedViewHost 
 		else {
 			String url = company.url;
 			// prepend a scheme when the url lacks one
-			if (!StringUtils.startsWith(url, "http://")) {
+			if (!StringUtils.startsWith(url, "http://") && !StringUtils.startsWith(url, "https://")) {
 				url = "http://" + url;
 			}
 			Uri uri = Uri.parse(url);
