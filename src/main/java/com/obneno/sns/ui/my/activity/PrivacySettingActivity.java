@@ -56,6 +56,9 @@ public class PrivacySettingActivity extends SwipeBackToolbarActivity {
      * same object.
      */
     public void submit(View v) {
+        if (permissions == null) {
+            return;
+        }
         // Each value is the child index of the checked button, or -1 if none is checked.
         permissions.s_profile = getCheckedIndex(rg_profile);
         permissions.s_friend  = getCheckedIndex(rg_friend);
