@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -74,7 +75,7 @@ public class UniversityActivity extends BaseScrollActivity implements ScrollCall
         RxSchedulers.applySchedulers(apiService.findSchoolById(universityId))
                 .filter(UniversityActivity::isCreated)
                 .map(UniversityActivity::toUniversity)
-                .subscribe(this::bindUniversity, Throwable::printStackTrace);
+                .subscribe(this::bindUniversity, this::onUniversityError);
         RxSchedulers.applySchedulers(apiService.findSchoolmate(universityId, 0, 10))
                 .subscribe(this::updateAvatars, Throwable::printStackTrace);
         tv_count_mates.setOnClickListener(view -> onMatesClick(universityId, view));
@@ -111,6 +112,11 @@ public class UniversityActivity extends BaseScrollActivity implements ScrollCall
                 String.format("%s 名校友：", university.getCount_mates()));
         // Called last so the content is revealed only after every view is filled.
         showContent();
+    }
+
+    private void onUniversityError(Throwable throwable) {
+        throwable.printStackTrace();
+        Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
     }
 
     void onMatesClick(String universityId, View view) {
