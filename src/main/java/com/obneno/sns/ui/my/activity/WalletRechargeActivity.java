@@ -19,6 +19,7 @@ import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.widget.PriceInputFilter;
 
 import rx.Observable;
+import rx.functions.Action1;
 
 /**
  * Top-up screen for the wallet balance. It shows the current balance and starts a payment for the
@@ -61,7 +62,12 @@ public class WalletRechargeActivity extends SwipeBackToolbarActivity {
                 AppUtils.showToastSafely("充值金额不能大于1000");
             } else {
                 Observable<PayResult> payment = createRechargeOrder(price);
-                payment.subscribe(WalletRechargeResultAction.create(this));
+                payment.subscribe(WalletRechargeResultAction.create(this), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        AppUtils.showToastSafely("订单出错，请重试");
+                    }
+                });
             }
         }
     }
