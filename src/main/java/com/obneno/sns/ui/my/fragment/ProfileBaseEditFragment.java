@@ -34,6 +34,7 @@ import com.obneno.sns.util.RxSchedulers;
 import com.obneno.sns.util.TextViewHelper;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -66,6 +67,8 @@ public class ProfileBaseEditFragment extends RxFragment {
 
 
     private User user;
+
+    private Subscription userSubscription;
 
     public static ProfileBaseEditFragment newInstance() {
         ProfileBaseEditFragment fragment = new ProfileBaseEditFragment();
@@ -209,9 +212,17 @@ public class ProfileBaseEditFragment extends RxFragment {
         final Observable<User> observable = api.findUser(phone);
         // Results are delivered on the main thread because bindUser touches views. Errors are only
         // printed, and the fields keep their previous content.
-        RxSchedulers.applySchedulers(observable).observeOn(AndroidSchedulers.mainThread())
+        userSubscription = RxSchedulers.applySchedulers(observable).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(this::bindUser, Throwable::printStackTrace);
 
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (userSubscription != null) {
+            userSubscription.unsubscribe();
+        }
     }
 }
