@@ -65,7 +65,7 @@ public class ProfileEduFragment extends BaseListFragment<Education> {
                     case R.id.img_logo:
                         String url = (String) data;
                         SimpleDraweeView logo = (SimpleDraweeView) view;
-                        logo.setImageURI(Uri.parse(url));
+                        logo.setImageURI(url == null ? null : Uri.parse(url));
                         logo.requestLayout();
                         break;
                     case R.id.img_v:
