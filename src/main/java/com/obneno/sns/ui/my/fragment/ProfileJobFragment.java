@@ -68,7 +68,7 @@ public class ProfileJobFragment extends BaseListFragment<Job> {
                     case R.id.img_logo:
                         String url = (String) data;
                         SimpleDraweeView logo = (SimpleDraweeView) view;
-                        logo.setImageURI(Uri.parse(url));
+                        logo.setImageURI(url == null ? null : Uri.parse(url));
                         break;
                     case R.id.img_v:
                         ((ImageView) view).setVisibility((Boolean) data ? View.VISIBLE : View.GONE);
