@@ -51,6 +51,7 @@ public class ContactAdapter extends BaseListAdapter<LocalContact> implements Sec
         }
         ViewHolder holder = (ViewHolder) convertView.getTag();
         LocalContact contact = getItem(position);
+        holder.contact = contact;
         Uri uri = getContactUri(contact.contactId);
         holder.img_avatar.setImageURI(uri);
         holder.tv_name.setText(contact.name);
@@ -102,7 +103,15 @@ public class ContactAdapter extends BaseListAdapter<LocalContact> implements Sec
         ToastUtil.show("正在获取邀请码...");
         ApiTransformer
                 .apply(ApiFactory.getApi().getInviteContent(contact.phone))
-                .subscribe(content -> showInvited(holder, content), Throwable::printStackTrace);
+                .subscribe(content -> {
+                    contact.inviteCode = content;
+                    if (holder.contact == contact) {
+                        showInvited(holder, content);
+                    } else {
+                        ToastUtil.show("请选择分享邀请码的方式");
+                        ToastUtil.share(content);
+                    }
+                }, Throwable::printStackTrace);
     }
 
     /**
@@ -163,6 +172,7 @@ public class ContactAdapter extends BaseListAdapter<LocalContact> implements Sec
         TextView tv_catalog;
         @Bind(R.id.tv_invite_code)
         TextView tv_invite_code;
+        LocalContact contact;
 
         ViewHolder(View view) {
             super();
