@@ -32,6 +32,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
      * confirming goes through openContactsAfterPermission.
      */
     void onContactsClick(View view) {
+        context2 = view.getContext();
         if (Prefs.getBoolean(PrefKey.READ_CONTACT_PERMISSION, false)) {
             ContactsListActivity.start(context2);
         } else {
