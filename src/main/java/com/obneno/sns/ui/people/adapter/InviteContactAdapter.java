@@ -108,6 +108,7 @@ public class InviteContactAdapter extends BaseListAdapter<LocalContact> implemen
         // The tint is set on every bind from isClicked, so a recycled row never keeps another
         // contact's tint.
         holder.tv_invite.setBackgroundTintList(ColorStateList.valueOf(item.isClicked ? clickedColor : primaryColor));
+        holder.tv_invite.setTag(item);
 
         // Each branch sets both views' visibility, because a recycled row may come from the other
         // state.
@@ -138,14 +139,16 @@ public class InviteContactAdapter extends BaseListAdapter<LocalContact> implemen
     }
 
     /**
-     * Sets isClicked so later binds keep the clicked tint. The holder is tinted now because the
-     * row is not rebound.
+     * Sets isClicked so later binds keep the clicked tint. The holder is tinted now, if it still
+     * shows this item, because the row is not rebound.
      */
     static void markInvited(LocalContact item, InviteContactAdapter$ViewHolder holder, int clickedColor, String inviteCode) {
         AppUtils.showToastSafely("请选择分享邀请码的方式");
         AppUtils.shareText(inviteCode);
 
         item.isClicked = true;
-        holder.tv_invite.setBackgroundTintList(ColorStateList.valueOf(clickedColor));
+        if (holder.tv_invite.getTag() == item) {
+            holder.tv_invite.setBackgroundTintList(ColorStateList.valueOf(clickedColor));
+        }
     }
 }
