@@ -79,7 +79,10 @@ public class NewsListActivity extends LayoutActivity {
         dm_industry.setAdapter(adapter);
         // Preselects the user's parent industry. The industry click listener and media adapter are
         // installed only once this emits.
-        RxSchedulers.applySchedulers(createIndustryObservable()).subscribe(o -> onIndustrySelected(list, o));
+        RxSchedulers.applySchedulers(createIndustryObservable()).subscribe(o -> onIndustrySelected(list, o), t -> {
+            FlatHandler.handleError(t);
+            onIndustrySelected(list, null);
+        });
         MenuManager.group(dm_industry, dm_media);
     }
 
