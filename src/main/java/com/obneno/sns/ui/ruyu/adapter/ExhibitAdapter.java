@@ -56,7 +56,11 @@ public class ExhibitAdapter extends BaseClickableRecyclerAdapter<Exhibition, Exh
             SimpleDraweeView[] avatarViews = {avatar1, avatar2, avatar3};
             // The bound of 3 matches the three entries of avatarViews. Further URLs count toward
             // the number but get no view.
-            for (int i = 0; iterator.hasNext() && i < 3; i++) {
+            for (int i = 0; i < 3; i++) {
+                if (!iterator.hasNext()) {
+                    avatarViews[i].setVisibility(View.GONE);
+                    continue;
+                }
                 String avatar = iterator.next();
                 avatarViews[i].setImageURI(Uri.parse(avatar));
                 avatarViews[i].setVisibility(View.VISIBLE);
@@ -70,12 +74,13 @@ public class ExhibitAdapter extends BaseClickableRecyclerAdapter<Exhibition, Exh
         holder.tv_title.setText(item.title);
         //set city name & venue
         City city = RawDataImporter.findById(City.class, item.city);
-        // tv_addr is written only when the city id resolves. Otherwise it keeps the text it
-        // already had.
+        // tv_addr is filled only when the city id resolves. Otherwise it is cleared.
         if (city != null) {
             // For example, a city named "A" with venues "B" shows "A•B".
             String addr = city.name + "•" + item.venues;
             holder.tv_addr.setText(addr);
+        } else {
+            holder.tv_addr.setText("");
         }
         //set exhibition date
         String date = DateUtils.formatDate(item.start_at) + "~" + DateUtils.formatDate(item.end_at);
