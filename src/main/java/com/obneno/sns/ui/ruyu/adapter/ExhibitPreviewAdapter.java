@@ -56,10 +56,14 @@ public class ExhibitPreviewAdapter extends BaseClickableListAdapter<Exhibition, 
             SimpleDraweeView[] avatarViews = {avatar1, avatar2, avatar3};
             // The bound of 3 matches the three entries of avatarViews. Extra URLs only raise the
             // count.
-            for (int i = 0; iterator.hasNext() && i < 3; i++) {
+            int i = 0;
+            for (; iterator.hasNext() && i < 3; i++) {
                 String avatar = iterator.next();
                 avatarViews[i].setImageURI(Uri.parse(avatar));
                 avatarViews[i].setVisibility(View.VISIBLE);
+            }
+            for (; i < 3; i++) {
+                avatarViews[i].setVisibility(View.GONE);
             }
         }
     }
@@ -70,12 +74,13 @@ public class ExhibitPreviewAdapter extends BaseClickableListAdapter<Exhibition, 
         holder.tv_title.setText(item.title);
         //set city name & venue
         City city = RawDataImporter.findById(City.class, item.city);
-        // The address is set only when the city id resolves. Otherwise tv_addr keeps its earlier
-        // text.
+        // The address is set only when the city id resolves. Otherwise tv_addr is cleared.
         if (city != null) {
             // For example, a city named "A" with venues "B" yields "A•B".
             String addr = city.name + "•" + item.venues;
             holder.tv_addr.setText(addr);
+        } else {
+            holder.tv_addr.setText("");
         }
         //set exhibition date
         String date = DateUtils.formatDate(item.start_at) + "~" + DateUtils.formatDate(item.end_at);
