@@ -35,6 +35,8 @@ public class Top3Adapter extends BaseListAdapter<News> {
         viewHolder.tv_title.setText(news.title);
         if (news.pic != null) {
             viewHolder.img_title.setImageURI(Uri.parse(news.pic));
+        } else {
+            viewHolder.img_title.setImageURI((Uri) null);
         }
         viewHolder.tv_hint.setText(news.hits);
         // With no dynamic text, the row shows the media name and the tv_from label. Otherwise the
