@@ -113,6 +113,7 @@ public class BuyButtActivity extends BaseActivity {
         btn_submit.setEnabled(false);
         if (buyId == null) {
             ToastUtil.show("请选择将要竞标的 ID");
+            enableSubmit();
             return;
         }
         // First argument is the intent's buy id, second the chosen product id. On success the
@@ -121,7 +122,11 @@ public class BuyButtActivity extends BaseActivity {
                 .apply(sdApi.updateBuyButtIn(getBuyId(), buyId))
                 .subscribe(
                         this::onSuccess,
-                        Throwable::printStackTrace,
+                        throwable -> {
+                            throwable.printStackTrace();
+                            ToastUtil.show("竞标失败");
+                            enableSubmit();
+                        },
                         this::enableSubmit);
     }
 
