@@ -187,7 +187,7 @@ public class BuyEditActivity extends SdEditActivity {
         et_price.setFilters(new InputFilter[]{new PriceInputFilter()});
         // With no stored freight, the freight label is left as the layout defines it.
         if (null != buy.freight) {
-            tv_freight.setText(freightOptions[((Buy) sdEntity).getKind().intValue()]);
+            tv_freight.setText(freightOptions[buy.freight.intValue()]);
             tv_freight.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
     }
