@@ -262,11 +262,13 @@ public class ProductEditActivity extends SdEditActivity<Product> {
             tv_catagory.setText(catagory.name);
             tv_catagory.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
-        // This resolves the address in the background, so it can arrive after the setText below
-        // and replace the stored address. Once listeners are bound, setAddress copies it into the
+        // When no address is stored, this resolves one in the background, so it can arrive after
+        // the setText below. Once listeners are bound, setAddress copies it into the
         // entity.
-        AddressUtil.resolve(LocationUtil.current())
-                .subscribe(et_address::setText, Throwable::printStackTrace);
+        if (TextUtils.isEmpty(entity.address)) {
+            AddressUtil.resolve(LocationUtil.current())
+                    .subscribe(et_address::setText, Throwable::printStackTrace);
+        }
 
         et_brand.setText(entity.brand);
         et_price.setText(entity.price);
@@ -282,12 +284,12 @@ public class ProductEditActivity extends SdEditActivity<Product> {
         imagePicker.addPictures(ImageUploader.mapStringToUploaded(entity.imgs));
 
         if (product.freight != null) {
-            tv_freight.setText(freightOptions[entity.getKind()]);
+            tv_freight.setText(freightOptions[product.freight]);
             tv_freight.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
 
         if (product.is_new != null) {
-            tv_new.setText(newOptions[entity.getKind()]);
+            tv_new.setText(newOptions[product.is_new]);
             tv_new.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
     }
