@@ -67,6 +67,7 @@ public class ProductInquiryActivity extends BaseActivity {
         } else {
             // The request is sent only when all three checks pass. Success closes the screen; an
             // error goes to FlatHandler.
+            btn_submit.setEnabled(false);
             ApiTransformer.apply(SdApi.updateProductInquiry(inquiry)).subscribe(success -> onSubmitSuccess(success), error -> onSubmitError(error));
         }
     }
@@ -88,7 +89,7 @@ public class ProductInquiryActivity extends BaseActivity {
 
     private void onSubmitError(Throwable error) {
         FlatHandler.handleError(error);
-        // Leaves the button enabled so the user can submit again after an error.
+        // Enables the button again so the user can submit again after an error.
         btn_submit.setEnabled(true);
     }
 
