@@ -79,12 +79,16 @@ public class ProjectButtActivity extends BaseActivity {
         } else if (et_description.getEditText().length() == 0){
             ToastUtil.show("说明不能为空");
         } else {
-            // Disabled before the request so repeated taps send no duplicates. The third subscribe
-            // argument re-enables it only on completion.
+            // Disabled before the request so repeated taps send no duplicates. It is re-enabled on
+            // completion or on error.
             btn_submit.setEnabled(false);
             String description = et_description.getEditText().getText().toString();
             ApiTransformer.transform(SdApi.updateProjectButt(getTargetId(), projectId, description))
-                    .subscribe(this::onSubmitSuccess, Throwable::printStackTrace, this::enableSubmit);
+                    .subscribe(this::onSubmitSuccess, e -> {
+                        e.printStackTrace();
+                        ToastUtil.show("提交失败");
+                        enableSubmit();
+                    }, this::enableSubmit);
         }
     }
 
