@@ -226,7 +226,7 @@ public class ProjectEditActivity extends SdEditActivity<Project> {
         // The listener captures the project so the dialog pre-selects its current stage.
         tv_stage.setOnClickListener(view -> showStagePicker(project, view));
         if (project.stage != null) {
-            tv_stage.setText(stageNames[entity.getKind()]);
+            tv_stage.setText(stageNames[project.stage]);
             tv_stage.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
     }
