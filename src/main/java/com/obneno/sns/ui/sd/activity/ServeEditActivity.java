@@ -72,6 +72,9 @@ public class ServeEditActivity extends SdEditActivity {
      * Stores the industry id and shows its name in the dark text color.
      */
     private void showIndustry(Industry industry) {
+        if (industry == null) {
+            return;
+        }
         ((Serve) entity).industry = industry.id;
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(industry.name);
@@ -256,10 +259,14 @@ public class ServeEditActivity extends SdEditActivity {
                 .subscribe(this::applyUserIndustry,
                         Throwable::printStackTrace);
 
-        // Fills the address field from the session. The text watcher set in initViews then copies
+        // Fills an empty address field from the session. The text watcher set in initViews then copies
         // it into addr.
         ApiTransformer.apply(UserSession.getAddress())
-                .subscribe(et_address::setText,
+                .subscribe(address -> {
+                            if (TextUtils.isEmpty(et_address.getText())) {
+                                et_address.setText(address);
+                            }
+                        },
                         Throwable::printStackTrace);
 
         checkAddress((Serve) entity);
