@@ -323,7 +323,7 @@ public class SdSocialBlock extends BaseBlock<ISdEntity> {
 
     @Override
     protected void bindData(ISdEntity isdEntity) {
-        tv_comment.setText(getContext().getString(R.string.comment_with_count, isdEntity));
+        tv_comment.setText(getContext().getString(R.string.comment_with_count, 0));
 
         //点赞
         tv_like_user.setText(getContext().getString(R.string.like_people_with_count, 0));
