@@ -47,6 +47,7 @@ public class UserBlock extends BaseBlock<PreviewUser> {
         if (preview.real_name != null) {
             tv_name.setText(preview.real_name);
             tv_job.setText(preview.job);
+            tv_job.setVisibility(View.VISIBLE);
             img_avatar.setImageURI(Uri.parse(ToastUtil.getImageUrl(false, preview.avatar_id)));
             // The badge is shown only when is_audit is exactly 1.
             img_v.setVisibility(preview.is_audit == 1 ? View.VISIBLE : View.GONE);
@@ -56,6 +57,7 @@ public class UserBlock extends BaseBlock<PreviewUser> {
         } else {
             tv_name.setText("匿名");
             tv_job.setVisibility(View.GONE);
+            img_avatar.setImageURI((Uri) null);
             img_v.setVisibility(View.GONE);
             if (img_right_arrow != null) img_right_arrow.setVisibility(View.GONE);
         }
