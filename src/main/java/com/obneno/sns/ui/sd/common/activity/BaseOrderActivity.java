@@ -185,8 +185,9 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
         int type = getIntent().getIntExtra("num", 0);
 
         if (!TextUtils.isEmpty(detailId)) {
-            // This path leaves orderObservable unset, and bindOrder later builds it from the
+            // This path clears orderObservable, and bindOrder later builds it from the
             // order's trade_id and is_A.
+            orderObservable = null;
             subscribe2(requestOrderDetail(detailId, type), OrderDetailAction.create(this));
         } else if (!TextUtils.isEmpty(tradeId)) {
             // This path passes the isA extra as the type, not num.
@@ -395,6 +396,8 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
         }
     }
 
+    private OrderMessageHandler messageHandler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
@@ -415,7 +418,17 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
         getRefreshLayout().setOnRefreshListener(ActivityRefreshListener.create(this));
 
         // Every incoming message of this type re-fetches the order while orderObservable is set.
-        AVIMMessageManager.registerMessageHandler(getMessageType(), new OrderMessageHandler(this));
+        messageHandler = new OrderMessageHandler(this);
+        AVIMMessageManager.registerMessageHandler(getMessageType(), messageHandler);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messageHandler != null) {
+            AVIMMessageManager.unregisterMessageHandler(getMessageType(), messageHandler);
+            messageHandler = null;
+        }
+        super.onDestroy();
     }
 
     final void refreshOrder() {
