@@ -289,7 +289,9 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
     }
 
     private void onTitleChanged(final String text) {
-        entity.setTitle(text);
+        if (entity != null) {
+            entity.setTitle(text);
+        }
     }
 
     private void setDescription(final String text) {
@@ -380,7 +382,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
         if (titleEdit != null) {
             InputFilter[] filters = new InputFilter[1];
             filters[0] = new TitleInputFilter();
-            titleEdit.getEditableText().setFilters(filters);
+            titleEdit.setFilters(filters);
         }
         descriptionEdit = (CountEditText) findViewById(R.id.et_description);
         imagesLayout = (LinearLayout) findViewById(R.id.ll_images);
