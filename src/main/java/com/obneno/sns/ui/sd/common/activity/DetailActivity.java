@@ -74,6 +74,9 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
     private int likeCount;
     private String replyToCommentId;
 
+    private RecyclerView.ItemDecoration commentDivider;
+    private RecyclerView.ItemDecoration imageSpace;
+
     public abstract void onDetailLoaded(T detail);
 
     public abstract Observable<T> fetchDetail(String detailId);
@@ -329,7 +332,10 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
         views.commentRecyclerView.setHasFixedSize(true);
         views.commentRecyclerView.setNestedScrollingEnabled(false);
         views.commentRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        views.commentRecyclerView.addItemDecoration(new ListDividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider)));
+        if (commentDivider == null) {
+            commentDivider = new ListDividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider));
+            views.commentRecyclerView.addItemDecoration(commentDivider);
+        }
         commentAdapter.setOnBindListener((position, item, holder) -> bindCommentHolder(position, (Comment) item, (CommentHolder) holder));
         commentAdapter.setOnItemClickListener((position, item) -> replyComment(position, (Comment) item));
 
@@ -370,7 +376,10 @@ public abstract class DetailActivity<T extends FarmDetail> extends HomeUpToolbar
     private void setupImageList(RecyclerView recyclerView, String images) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new BottomSpaceDecoration(DensityUtil.dpToPx(this, 8.0F)));
+        if (imageSpace == null) {
+            imageSpace = new BottomSpaceDecoration(DensityUtil.dpToPx(this, 8.0F));
+            recyclerView.addItemDecoration(imageSpace);
+        }
         recyclerView.setNestedScrollingEnabled(false);
         CommonAdapter<String, DetailImageHolder> imageAdapter = new CommonAdapter<>(this, DetailImageHolder.class);
         recyclerView.setAdapter(imageAdapter);
