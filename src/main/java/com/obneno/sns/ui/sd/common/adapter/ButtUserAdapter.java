@@ -85,6 +85,7 @@ public class ButtUserAdapter extends BaseExpandableListAdapter {
         Uri uri = AppUtils.getTagImageUri(false, u.avatar_id);
         holder.img_avatar.setImageURI(uri);
         holder.tv_name.setText(u.real_name);
+        holder.tv_job.setText("");
         // Zero means the time is unset. The booking time is written after the sign-up time, so it
         // wins when both are set.
         if (u.participated_at != 0)
