@@ -1,6 +1,7 @@
 package com.obneno.sns.ui.sd.common.adapter;
 
 import android.content.ContentUris;
+import android.content.Context;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
@@ -24,6 +25,11 @@ public class ContactIntroAdapter extends BaseAdapter implements SectionIndexer {
 
 
     private List<LocalContact> contacts;
+
+    public ContactIntroAdapter(Context context, List<LocalContact> contacts) {
+        this.inflater = LayoutInflater.from(context);
+        this.contacts = contacts;
+    }
 
     /**
      * Builds the system contact URI for this id, and the avatar view loads the photo from it.
