@@ -41,8 +41,11 @@ public class CommentHolder extends CommonHolder<Comment> {
         super(itemView);
     }
 
+    private int avatarLoad;
+
     // loads the avatar on a worker thread and shows it on the main thread
     private void setAvatar(final Context context, final String id) {
+        final int load = ++avatarLoad;
         // Glide's get() blocks until the bitmap is ready, which is why the load stays off the main
         // thread. The view is touched only through runOnMainThread. A failed load is only logged,
         // and the avatar keeps its previous image.
@@ -54,7 +57,11 @@ public class CommentHolder extends CommonHolder<Comment> {
                         .asBitmap()
                         .into(100, 100)
                         .get();
-                AppUtils.runOnMainThread(() -> img_avatar.setImageBitmap(bitmap));
+                AppUtils.runOnMainThread(() -> {
+                    if (load == avatarLoad) {
+                        img_avatar.setImageBitmap(bitmap);
+                    }
+                });
             } catch (final Exception e) {
                 LogUtil.error(e.getMessage());
             }
