@@ -106,7 +106,7 @@ public class FarmFlowHolder extends CommonHolder<FarmDetailItem> {
         SquareImageView[] images_views = {img_1, img_2, img_3};
         // split drops trailing empty entries, so a value made only of separators gives length 0
         // and counts as no images.
-        if (images == null || images.split(";").length == 0) {
+        if (images == null || images.isEmpty() || images.split(";").length == 0) {
             tv_desc.setMaxLines(3);
             this.ll_gallery.setVisibility(View.GONE);
         } else {
