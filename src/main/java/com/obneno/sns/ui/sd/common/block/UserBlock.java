@@ -1,5 +1,6 @@
 package com.obneno.sns.ui.sd.common.block;
 
+import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,6 +55,7 @@ public class UserBlock extends BaseViewHolder<PreviewUser> {
             if(img_right_arrow != null) img_right_arrow.setVisibility(View.VISIBLE);
         } else {
             tv_name.setText("匿名");
+            img_avatar.setImageURI((Uri) null);
             tv_job.setVisibility(View.GONE);
             img_v.setVisibility(View.GONE);
             if(img_right_arrow != null) img_right_arrow.setVisibility(View.GONE);
