@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -132,11 +133,14 @@ public class DetailProductInquiryInActivity extends SwipeBackToolbarActivity {
             return;
         }
         // The network call runs on a new thread and results arrive on the main thread. The order
-        // of observeOn and subscribeOn does not change that. Errors are only printed, leaving the
-        // fields unset.
+        // of observeOn and subscribeOn does not change that. Errors are printed and a short message
+        // is shown, leaving the fields unset.
         loadInquiry(productId, businessId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .subscribe(this::showInquiry, Throwable::printStackTrace);
+                .subscribe(this::showInquiry, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                });
     }
 }
