@@ -25,6 +25,7 @@ import com.obneno.sns.util.DateUtils;
 import com.obneno.sns.util.binding.ViewHolderCreator;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +69,8 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
     TextView tv_num;
     @Bind(R.id.tv_inquiry_at)
     TextView tv_inquiry_at;
+
+    private Subscription inquirySubscription;
 
     /**
      * The "product_id" key must match the one read in onCreate.
@@ -126,9 +129,17 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
 
         // The request runs on a new thread and results arrive on the main thread. Errors are only
         // printed.
-        loadInquiry(productId).subscribeOn(Schedulers.newThread())
+        inquirySubscription = loadInquiry(productId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showInquiry, Throwable::printStackTrace);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (inquirySubscription != null) {
+            inquirySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
