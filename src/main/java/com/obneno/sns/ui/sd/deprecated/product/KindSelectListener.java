@@ -30,6 +30,8 @@ import com.obneno.sns.util.RxSchedulers;
           AppUtils.showToastSafely("您当前没有公司信息, 只能选择个人");
           parent.activity.inquiry.kind = 0;
           parent.activity.tv_kind.setText(kinds[0]);
+          parent.activity.ll_company.setVisibility(View.GONE);
+          parent.activity.inquiry.company = null;
       } else {
           // With at least one company, the first entry is preselected.
           parent.activity.sp_company.setSelection(0);
