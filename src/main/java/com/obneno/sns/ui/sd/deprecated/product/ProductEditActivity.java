@@ -149,9 +149,10 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
             tv_catagory.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
 
-        // The lookup writes into the address field whenever it emits. That can happen after line
-        // 147 has set the stored address, so the city can replace it.
+        // The lookup writes into the address field only while no address is stored, so a stored
+        // address is kept.
         RxSchedulers.applySchedulers(LocationHelper.getCityAddress())
+                .filter(s -> TextUtils.isEmpty(entity.address))
                 .subscribe(et_address::setText, AppUtils::handleError);
         et_brand.setText(entity.brand);
         et_price.setText(entity.price);
@@ -367,6 +368,7 @@ public class ProductEditActivity extends BasePublishActivity2<Product> {
         // While the price panel is open, back only closes the panel and stays on this screen.
         if (ll_price_select.getVisibility() == View.VISIBLE) {
             ll_price_select.setVisibility(View.GONE);
+            scrollView_main.setVisibility(View.VISIBLE);
         } else {
             super.onBackPressed();
         }
