@@ -50,7 +50,10 @@ public class ProductInquiryInAdapter extends BaseClickableRecyclerAdapter<Produc
         holder.tv_budget.setText(String.format("%s (%s个)",item.budget,item.num));
         // The profile block is bound only when the item has a user.
         if(item.getUser()!=null){
+            holder.ll_profile.setVisibility(View.VISIBLE);
             BlockBinder.create(UserBlock.class,holder.ll_profile).bind(item.getUser());
+        }else{
+            holder.ll_profile.setVisibility(View.GONE);
         }
         // Visibility is set in both branches because holders are reused across items. The company
         // block is bound only for a non-zero kind.
