@@ -224,7 +224,7 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
             priceEdit.setText(String.valueOf(need.reward));
             et_num.setText(String.valueOf(need.num));
 
-            tv_reward.setText(priceEdit.getText().toString()+"×"+et_num.getText().toString()+"人.总价"+Double.valueOf(priceEdit.getText().toString())*Double.valueOf(et_num.getText().toString())+"元");
+            tv_reward.setText(priceEdit.getText().toString()+"×"+et_num.getText().toString()+"人.总价"+BigDecimal.valueOf(Double.valueOf(priceEdit.getText().toString())).multiply(BigDecimal.valueOf(Double.valueOf(et_num.getText().toString()))).doubleValue()+"元");
 
             tv_reward.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         }
@@ -233,9 +233,7 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
         if(need.deadline!=0){
 
             Calendar cal=Calendar.getInstance();//缺省为当前时间
-            Calendar te=Calendar.getInstance();
             cal.setTime(new Date());
-            te.setTimeInMillis(need.deadline);
 
             if(need.deadline-cal.getTimeInMillis()<=0){
                 tv_deadline.setText("之前选择时间过期，重新选择");
@@ -244,10 +242,10 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
             }else{
                 tv_deadline.setText(DateUtils.formatDate(need.deadline));
                 tv_deadline.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
-                // This inverts setDeadlineDays: two steps per day-of-year difference, one more for
-                // 12 or more hours, then minus 1 for the +1 there.
-                int seek = (te.get(Calendar.DAY_OF_YEAR) - cal.get(Calendar.DAY_OF_YEAR)) * 2;
-                if(te.get(Calendar.HOUR_OF_DAY)-cal.get(Calendar.HOUR_OF_DAY)>=12)seek+=1;
+                // This inverts setDeadlineDays: the remaining time counted in half-day steps,
+                // rounded up, then minus 1 for the +1 there.
+                long halfDay = 12L * 60 * 60 * 1000;
+                int seek = (int) ((need.deadline - cal.getTimeInMillis() + halfDay - 1) / halfDay);
                 seek-=1;
                 seekbar_deadline.setProgress(seek);
             }
