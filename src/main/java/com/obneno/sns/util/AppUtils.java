@@ -339,6 +339,15 @@ public class AppUtils {
         return obj1 == null ? obj2 == null : obj1.equals(obj2);
     }
 
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * 获取对应的 uri
      *

@@ -113,6 +113,8 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
         // run from 0.1 to 1000 inclusive.
         if (priceEdit.getText().toString().equals("")) {
             AppUtils.showToastSafely("价格不能为空");
+        } else if (!AppUtils.isNumber(priceEdit.getText().toString())) {
+            AppUtils.showToastSafely("价格格式不正确");
         } else if (Double.valueOf(priceEdit.getText().toString()) < 0.1) {
             AppUtils.showToastSafely("价格小于0.1不太好哦");
         } else if (Double.valueOf(priceEdit.getText().toString()) > 1000) {
