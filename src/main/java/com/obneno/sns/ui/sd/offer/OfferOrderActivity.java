@@ -176,11 +176,11 @@ public class OfferOrderActivity extends BaseOrderActivity<OfferOrder> {
         tv_time.setText(DateUtils.formatTime(order.create_at));
         tv_state.setText(SdStatusText.getFarmStatusText(order.offer_state));
         tv_desc.setText(String.format("%s %s", order.title, order.description));
-        // Exact equality decides whether a changed price exists. When the total equals quantity
-        // times unit price, the original-price line is hidden; any difference shows both. Example:
-        // butt_num 3, price 10, butt_price 24 shows ￥30.00 as original, ￥24.00 as price and a unit
-        // price of 8.0.
-        if (order.butt_price == order.butt_num * order.price) {
+        // Equality in whole cents decides whether a changed price exists. When the total equals
+        // quantity times unit price, the original-price line is hidden; any difference shows both.
+        // Example: butt_num 3, price 10, butt_price 24 shows ￥30.00 as original, ￥24.00 as price
+        // and a unit price of 8.0.
+        if (Math.round(order.butt_price * 100) == Math.round(order.butt_num * order.price * 100)) {
             tv_origin.setVisibility(View.GONE);
             // %.2f only accepts floating-point values, so these amounts must stay float or double;
             // an integer type would throw when formatted. The default locale may print a comma as
