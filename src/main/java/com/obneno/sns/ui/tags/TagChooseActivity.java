@@ -235,14 +235,17 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 	}
 
 	/**
-	 * Errors are ignored, so on failure the list keeps what it showed before.
+	 * On failure a message is shown and the list keeps what it showed before.
 	 */
 	private void loadTags() {
 		RxSchedulers.applySchedulers(api.findLabel())
 		            .map(Stream::of)
 		            .map(TagChooseActivity::filterTags)
 		            .map(TagChooseActivity::collectToList)
-		            .subscribe(this::updateTags, throwable -> { });
+		            .subscribe(this::updateTags, throwable -> {
+			            dismissPopup();
+			            AppUtils.showToastSafely("标签加载失败");
+		            });
 	}
 
 	@Override public void onBackPressed() {
