@@ -100,7 +100,7 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 			}
 		}
 		tv_count_friend.setText(String.format("已选择 %s 个好友", userIdSet.size()));
-		// For an existing tag the popup closes only here. For a new tag onCreate closes it.
+		// For an existing tag the popup closes here or when a load fails. For a new tag onCreate closes it.
 		dismissPopup();
 	}
 
@@ -127,7 +127,12 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 
 	private void loadFriends(final String newTagId) {
 		RxSchedulers.applySchedulers(api.findFriend()).subscribe(friends -> bindFriends(newTagId, friends),
-		                                                         throwable -> { });
+		                                                         throwable -> {
+			                                                         if (newTagId != null) {
+				                                                         dismissPopup();
+			                                                         }
+			                                                         AppUtils.showToastSafely("加载好友失败");
+		                                                         });
 	}
 
 	@Override public int getDelayedViewId() {
@@ -145,13 +150,20 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 
 	// 删除标签
 	public void deleteTag() {
-		// Finishes on success; errors are ignored.
-		RxSchedulers.applySchedulers(api.removeLabel(String.valueOf(tag.id))).subscribe(this::onDeleteSuccess, throwable -> { });
+		// Finishes on success; errors show a toast.
+		RxSchedulers.applySchedulers(api.removeLabel(String.valueOf(tag.id))).subscribe(this::onDeleteSuccess, throwable -> AppUtils.showToastSafely("删除失败"));
 	}
 
 	// 勾选标签中已有的好友
 	public void loadLabelUsers(final String newTagId) {
-		RxSchedulers.applySchedulers(api.findLabelUser(newTagId)).subscribe(this::checkFriends, throwable -> { });
+		RxSchedulers.applySchedulers(api.findLabelUser(newTagId)).subscribe(this::checkFriends, throwable -> {
+			dismissPopup();
+			// A tag deleted meanwhile has no members to load.
+			if (!isFinishing()) {
+				AppUtils.showToastSafely("加载标签成员失败");
+				finish();
+			}
+		});
 	}
 
 	@Override protected void onCreate(final Bundle savedInstanceState) {
@@ -234,6 +246,6 @@ public class TagDetailActivity extends HomeUpToolbarActivity implements DelayedV
 			AppUtils.showToastSafely("请选择好友后创建标签");
 			return;
 		}
-		RxSchedulers.applySchedulers(api.updateLabel(tagId, tagName, Tag.convert(checkedList))).subscribe(this::onSaveSuccess, throwable -> { });
+		RxSchedulers.applySchedulers(api.updateLabel(tagId, tagName, Tag.convert(checkedList))).subscribe(this::onSaveSuccess, throwable -> AppUtils.showToastSafely("保存失败"));
 	}
 }
