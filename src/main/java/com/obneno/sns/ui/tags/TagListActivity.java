@@ -21,6 +21,8 @@ import com.obneno.sns.util.RxSchedulers;
 
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Shows the user's tags in a list. The new-tag menu item and taps on a tag both open
  * TagDetailActivity.
@@ -46,6 +48,7 @@ public class TagListActivity extends HomeUpToolbarActivity implements DelayedVie
   LinearLayout emptyView;
 
   private TagListAdapter adapter;
+  private Subscription tagsSubscription;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -93,11 +96,22 @@ public class TagListActivity extends HomeUpToolbarActivity implements DelayedVie
     }
   }
 
+  @Override
+  protected void onDestroy() {
+    if (tagsSubscription != null) {
+      tagsSubscription.unsubscribe();
+    }
+    super.onDestroy();
+  }
+
   // Loads the tags and shows them in the list.
   private void hideDelayedView() {
     // The callbacks take the list, an error and completion. Completion runs only when the load
     // succeeds.
-    RxSchedulers.applySchedulers(api.findLabel())
+    if (tagsSubscription != null) {
+      tagsSubscription.unsubscribe();
+    }
+    tagsSubscription = RxSchedulers.applySchedulers(api.findLabel())
             .subscribe(
                     TagListListAction.create(this),
                     TagListErrorAction.getInstance(),
