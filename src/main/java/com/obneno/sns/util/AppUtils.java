@@ -45,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class AppUtils {
 
@@ -202,10 +203,19 @@ public class AppUtils {
     }
 
     public static void runDelayed(final long delayInMillis, Runnable runnable, boolean runOnMain) {
-        Timer timer = new Timer();
-        DelayTask task = new DelayTask(runnable, runOnMain);
+        final Timer timer = new Timer();
+        final DelayTask task = new DelayTask(runnable, runOnMain);
 
-        timer.schedule(task, delayInMillis);
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    timer.cancel();
+                }
+            }
+        }, delayInMillis);
     }
 
     public static void hideKeyboard(Activity activity) {
@@ -231,9 +241,14 @@ public class AppUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             img.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            fos.write(baos.toByteArray());
+            try {
+                fos.write(baos.toByteArray());
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.setType("image/*");
