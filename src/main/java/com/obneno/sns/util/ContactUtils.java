@@ -56,6 +56,9 @@ public class ContactUtils {
                         null);
         // A null cursor or a query with no rows yields an empty list.
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return phones;
         }
         while (cursor.moveToNext()) {
@@ -99,6 +102,9 @@ public class ContactUtils {
                         null,
                         ContactsContract.CommonDataKinds.Phone.SORT_KEY_ALTERNATIVE);
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return contacts;
         }
         while (cursor.moveToNext()) {
