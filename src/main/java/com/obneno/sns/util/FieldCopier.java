@@ -26,7 +26,10 @@ public final class FieldCopier {
                 .filter(field -> targetNames.contains(field.getName()))
                 .forEach(field -> {
                     try {
-                        clz.getDeclaredField(field.getName()).set(targetObj, field.get(sourceObj));
+                        final Field targetField = clz.getDeclaredField(field.getName());
+                        field.setAccessible(true);
+                        targetField.setAccessible(true);
+                        targetField.set(targetObj, field.get(sourceObj));
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
