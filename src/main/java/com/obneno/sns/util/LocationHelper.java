@@ -111,20 +111,22 @@ public class LocationHelper {
   }
 
   /**
-   * Expects at least one City row whose full_name equals the located city name; only the first
-   * match's code is stored.
+   * Looks up the City rows whose full_name equals the located city name; the first match's code
+   * is stored when one exists.
    */
   static void saveCityAndEmitAddress(AMapLocation aMapLocation,
                                      Subscriber subscriber) {
     List<City> cityList = RawDataImporter.queryWhere(City.class,
         "full_name=?", aMapLocation.getCity());
-    String cityCode = cityList.get(0).code;
+    String cityCode = cityList.isEmpty() ? null : cityList.get(0).code;
     double latitude = aMapLocation.getLatitude();
     double longitude = aMapLocation.getLongitude();
 
     // 本地保存
     Prefs.putString(PrefKey.LAST_CITY_NAME, aMapLocation.getCity());
-    Prefs.putString(PrefKey.LAST_CITY_CODE, cityCode);
+    if (cityCode != null) {
+      Prefs.putString(PrefKey.LAST_CITY_CODE, cityCode);
+    }
     Prefs.putString(PrefKey.LAST_GEO, GeoHashUtils.encode(latitude, longitude));
 
     // 返回字符串，并结束
@@ -155,13 +157,15 @@ public class LocationHelper {
                                       Subscriber subscriber) {
     List<City> cityList = RawDataImporter.queryWhere(City.class,
         "full_name=?", aMapLocation.getCity());
-    String cityCode = cityList.get(0).code;
+    String cityCode = cityList.isEmpty() ? null : cityList.get(0).code;
     double latitude = aMapLocation.getLatitude();
     double longitude = aMapLocation.getLongitude();
 
     // 本地保存
     Prefs.putString(PrefKey.LAST_CITY_NAME, aMapLocation.getCity());
-    Prefs.putString(PrefKey.LAST_CITY_CODE, cityCode);
+    if (cityCode != null) {
+      Prefs.putString(PrefKey.LAST_CITY_CODE, cityCode);
+    }
     Prefs.putString(PrefKey.LAST_GEO, GeoHashUtils.encode(latitude, longitude));
 
     // 返回Location，并结束
