@@ -55,7 +55,8 @@ public class NotificationHelper {
   public static void showNotification(int smallIcon, String titleText, String contentText, Intent intent) {
     Context context = App.getInstance();
     // FLAG_ONE_SHOT lets this PendingIntent fire only once.
-    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+    PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
+        PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
     Notification notification = new NotificationCompat.Builder(context)
         .setContentTitle(titleText)
