@@ -19,6 +19,7 @@ import com.obneno.sns.model.Industry;
 import com.obneno.sns.model.School;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -89,6 +90,8 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(buffreader);
         }
 
         return rst;
@@ -197,6 +200,8 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(buffreader);
         }
 
         return rst;
@@ -257,6 +262,8 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(buffreader);
         }
 
         return rst;
@@ -285,6 +292,14 @@ public class RawDataImporter {
         return industry.updateAt;
     }
 
+    private static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     /**
      * School lines hold id, name and country; parsing and failure rules match loadCities.
      */
@@ -307,6 +322,8 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(buffreader);
         }
 
         return rst;
