@@ -12,5 +12,5 @@ public interface RegexRules {
     RegexValidator contentRule = new RegexValidator("内容长度不符合规定", "^[\\s\\S]{10,}$");
     RegexValidator PhoneValidator = phoneRule;
     RegexValidator PasswordValidator = passwordRule;
-    RegexValidator imeiRule = new RegexValidator("IMEI 格式不正确", "^[0-9]{14}$");
+    RegexValidator imeiRule = new RegexValidator("IMEI 格式不正确", "^[0-9]{15}$");
 }
