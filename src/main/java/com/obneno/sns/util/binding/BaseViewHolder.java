@@ -27,6 +27,7 @@ public abstract class BaseViewHolder<T> {
 
     public BaseViewHolder(Activity rootView){
         this.mContext = rootView;
+        this.mRootView = rootView.getWindow().getDecorView();
         initView(mRootView);
     }
 
