@@ -234,7 +234,10 @@ public class ImagePickerFragment extends Fragment {
         // the main thread.
         uploader.upload(photo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(state -> {
             updateState(photo, state);
-        }, throwable -> logError(throwable));
+        }, throwable -> {
+            logError(throwable);
+            updateState(photo, UploadState.FAILED);
+        });
 
     }
 
