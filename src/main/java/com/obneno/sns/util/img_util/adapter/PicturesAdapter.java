@@ -153,7 +153,7 @@ public class PicturesAdapter extends RecyclerView.Adapter<PictureViewHolder> {
                 holder.addTitleView.setVisibility(View.GONE);
                 holder.errorText.setVisibility(View.VISIBLE);
                 int textSize = this.pictureSize / 5 * 3 / 4;
-                holder.addTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                holder.errorText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 holder.resultLayout.setBackgroundColor(resources.getColor(R.color.img_util_failed));
                 Glide.with(this.context).load(picked.getUri()).centerCrop().crossFade().into(holder.image);
                 break;
