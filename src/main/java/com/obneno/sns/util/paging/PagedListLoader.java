@@ -100,9 +100,11 @@ public class PagedListLoader<T> implements SwipeRefreshLayout.OnRefreshListener,
     private synchronized void loadPage() {
         // With the cache enabled, page 0 may deliver two results: the disk copy first, then the
         // network one.
+        final int requestedPage = page;
         Observable<PageResult<? extends T>> pageObservable = cacheEnabled
                 ? PageCache.withCache(cacheKey, page, source.requestPage(page, pageSize))
-                : source.requestPage(page, pageSize).map(list -> wrapPage(list));
+                : source.requestPage(page, pageSize).<PageResult<? extends T>>map(
+                        list -> new PageResult<>(list, false, requestedPage));
         // loading is set when the subscriber requests and cleared after each result or error.
         pageObservable
                 .doOnRequest(this::markLoading)
