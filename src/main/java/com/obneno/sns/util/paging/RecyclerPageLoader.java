@@ -73,6 +73,10 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         return new PageResult<>(source, false, this.page);
     }
 
+    private PageResult<? extends T> wrapPage(List<? extends T> source, int requestedPage) {
+        return new PageResult<>(source, false, requestedPage);
+    }
+
     /**
      * 用于简化新建 {@link RecyclerPageLoader} 的代码
      *
@@ -157,9 +161,10 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
     private synchronized void loadPage() {
         // With the cache enabled, page 0 may deliver two results, the disk copy first and then the
         // network one.
+        final int requestedPage = page;
         Observable<PageResult<? extends T>> pageObservable = cacheEnabled
                 ? PageCache.withCache(cacheKey, page, source.loadPage(page, pageSize))
-                : source.loadPage(page, pageSize).map(list -> wrapPage(list));
+                : source.loadPage(page, pageSize).map(list -> wrapPage(list, requestedPage));
         pageObservable
                 .doOnRequest(this::markLoading)
                 .observeOn(AndroidSchedulers.mainThread())
