@@ -72,7 +72,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 // intrinsic height as the offset.
                 int top = child.getTop() - params.topMargin;
                 int height = divider.getIntrinsicHeight();
-                divider.setBounds(left, top, right, top + height);
+                divider.setBounds(left, top - height, right, top);
                 divider.draw(c);
             }
         } else { //horizontal
@@ -87,7 +87,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 // intrinsic width as the offset.
                 int left = child.getLeft() - params.leftMargin;
                 int width = divider.getIntrinsicWidth();
-                divider.setBounds(left, top, left + width, bottom);
+                divider.setBounds(left - width, top, left, bottom);
                 divider.draw(c);
             }
         }
