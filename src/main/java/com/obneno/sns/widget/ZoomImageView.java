@@ -133,20 +133,16 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // The listener is added only when a drawable is already set at attach time.
-        if (null != getDrawable()) {
-            getViewTreeObserver().addOnGlobalLayoutListener(this);
-        }
+        // The listener is added on every attach; onGlobalLayout waits until a drawable is set.
+        getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
     @SuppressWarnings("deprecation")
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (null != getDrawable()) {
-            //noinspection deprecation
-            getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        }
+        //noinspection deprecation
+        getViewTreeObserver().removeGlobalOnLayoutListener(this);
     }
 
     @Override
@@ -271,8 +267,8 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
             case MotionEvent.ACTION_MOVE:
                 float dx = focusX - lastFocusX;
                 float dy = focusY - lastFocusY;
-                // The baseline advances on every move, so the slop test compares only this event's
-                // movement.
+                // The baseline advances only while dragging, so the slop test compares the total
+                // movement since the gesture's baseline.
                 if (!dragging) {
                     dragging = isBeyondSlop(dx, dy);
                 }
@@ -292,8 +288,10 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
                         setImageMatrix(imageMatrix);
                     }
                 }
-                lastFocusX = focusX;
-                lastFocusY = focusY;
+                if (dragging) {
+                    lastFocusX = focusX;
+                    lastFocusY = focusY;
+                }
                 break;
         }
         // Always consumes the touch so the view keeps receiving the rest of the gesture.
