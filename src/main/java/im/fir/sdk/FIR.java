@@ -111,7 +111,7 @@ public class FIR {
         FIR.getClient().sendCrash(crash);
     }
 
-    public void disableExceptionHandler() {
+    public static void disableExceptionHandler() {
         CrashHandlerRegistry.unregister(FIR.getClient());
     }
 
