@@ -282,6 +282,9 @@ public class ProjectEditActivity extends SdEditActivity<Project> {
     }
 
     private void setIndustry(Industry industry) {
+        if (industry == null) {
+            return;
+        }
         entity.industry = industry.id;
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(industry.name);

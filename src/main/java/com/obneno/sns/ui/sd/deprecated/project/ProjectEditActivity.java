@@ -122,6 +122,9 @@ public class ProjectEditActivity extends BasePublishActivity2<Project> {
      */
     @SuppressWarnings("ConstantConditions")
     void setIndustry(final Industry industry) {
+        if (industry == null) {
+            return;
+        }
         entity.industry = industry.id;
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(industry.name);

@@ -71,6 +71,9 @@ public class ServeEditActivity extends BasePublishActivity2 {
      * The entity's industry id and the visible label are always updated together.
      */
     void showIndustry(Industry industry) {
+        if (industry == null) {
+            return;
+        }
         ((Serve) entity).industry = industry.id;
         tv_industry.setTextColor(ContextCompat.getColor(this, R.color.text_color_dark));
         tv_industry.setText(industry.name);
