@@ -295,7 +295,9 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
     }
 
     private void setDescription(final String text) {
-        entity.setDescription(text);
+        if (entity != null) {
+            entity.setDescription(text);
+        }
     }
 
     /**
