@@ -357,9 +357,9 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
     }
 
     public void loadFirstImage(ImageView ivFarm, String imagePath) {
-        // A string made only of ';' splits into zero parts and is skipped; otherwise the first
+        // An empty string, or one made only of ';', is skipped; otherwise the first
         // part is loaded.
-        if (imagePath == null || imagePath.split(";").length == 0) {
+        if (imagePath == null || imagePath.isEmpty() || imagePath.split(";").length == 0) {
             return;
         }
 
