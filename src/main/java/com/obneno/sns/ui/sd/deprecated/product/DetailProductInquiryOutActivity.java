@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -127,11 +128,14 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
         // Without the extra, no request is made and the screen stays unfilled.
         if (hasNullParam(productId)) return;
 
-        // The request runs on a new thread and results arrive on the main thread. Errors are only
-        // printed.
+        // The request runs on a new thread and results arrive on the main thread. Errors are printed
+        // and a short message is shown.
         inquirySubscription = loadInquiry(productId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showInquiry, Throwable::printStackTrace);
+                .subscribe(this::showInquiry, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                });
     }
 
     @Override
