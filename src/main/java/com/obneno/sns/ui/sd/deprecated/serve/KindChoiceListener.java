@@ -34,6 +34,8 @@ class KindChoiceListener implements DialogInterface.OnClickListener {
             AppUtils.showToastSafely("您当前没有公司信息, 只能选择个人");
             parent.activity.inquiry.kind = 0;
             parent.activity.tv_kind.setText(kindNames[0]);
+            parent.activity.ll_company.setVisibility(View.GONE);
+            parent.activity.inquiry.company = null;
         } else {
             parent.activity.sp_company.setSelection(0);
         }
