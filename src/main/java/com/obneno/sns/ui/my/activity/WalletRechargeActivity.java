@@ -53,7 +53,12 @@ public class WalletRechargeActivity extends SwipeBackToolbarActivity {
         if (et_price.length() == 0) {
             AppUtils.showToastSafely("请填写充值金额");
         } else {
-            Double price = Double.parseDouble(et_price.getText().toString());
+            Double price;
+            try {
+                price = Double.parseDouble(et_price.getText().toString());
+            } catch (NumberFormatException e) {
+                price = 0d;
+            }
             if (price <= 0) {
                 AppUtils.showToastSafely("充值金额必须为正数");
             } else if (price < 0.1) {

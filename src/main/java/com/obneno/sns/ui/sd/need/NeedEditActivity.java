@@ -101,6 +101,8 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
             priceEdit.setText(String.valueOf(entity.reward));
         }else if(priceEdit.getText().toString().equals("")){
             AppUtils.showToastSafely("赏金不能为空");
+        }else if(!AppUtils.isNumber(priceEdit.getText().toString())){
+            AppUtils.showToastSafely("赏金格式不正确");
         }else if(Double.valueOf(priceEdit.getText().toString())<0.1){
             AppUtils.showToastSafely("赏金小于0.1不太好哦");
         }else if(Double.valueOf(priceEdit.getText().toString())>1000){
