@@ -228,14 +228,12 @@ public class Buy implements ISdEntity {
         this.scope = scope;
     }
 
-    /**
-     * Only id, name and audit are copied; company_logo keeps its old value.
-     */
     @Override
     public void setCompany(PreviewCompany company) {
         this.company_id = company.company_id;
         this.company_name = company.company_name;
         this.company_audit = company.company_audit;
+        this.company_logo = company.company_logo;
     }
 
     @Override
