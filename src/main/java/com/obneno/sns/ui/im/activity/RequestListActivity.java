@@ -38,7 +38,9 @@ public class RequestListActivity extends LayoutActivity {
         ButterKnife.bind(this);
         setTitle("系统消息");
 
-        RequestListFragment.addTo(this, R.id.ll_request_list);
+        if (savedInstanceState == null) {
+            RequestListFragment.addTo(this, R.id.ll_request_list);
+        }
     }
 
     @Override

@@ -66,7 +66,9 @@ public class NewsListActivity extends LayoutActivity {
         setTitle("新闻资讯");
         initViews();
         // Starts with an unfiltered list, using a null media id, until a media is picked.
-        NewsFragment.newInstance(this, R.id.ll_container, null);
+        if (savedInstanceState == null) {
+            NewsFragment.newInstance(this, R.id.ll_container, null);
+        }
     }
 
     private void initViews() {
