@@ -43,6 +43,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     }
 
     final void onSearchClick(View view) {
+        context2 = view.getContext();
         PeopleSearchActivity.start(context2);
     }
 
@@ -82,6 +83,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     }
 
     final void onDiscoverClick(View view) {
+        context2 = view.getContext();
         DiscoverMainActivity.start(context2);
     }
 
@@ -95,6 +97,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     }
 
     final void onTagsClick(View view) {
+        context2 = view.getContext();
         TagListActivity.start(context2);
     }
 
