@@ -86,6 +86,9 @@ public class ProfileEditActivity extends LayoutActivity {
     }
 
     public void submitProfile() {
+        if (getBaseFragment().getUser() == null) {
+            return;
+        }
         showProgressWithMessage(true, "保存中...");
         User user = getBaseFragment().getUser();
         subscribe2(api.updateUser(null,
