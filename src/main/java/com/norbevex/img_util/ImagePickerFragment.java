@@ -217,7 +217,7 @@ public class ImagePickerFragment extends Fragment {
 
     private void observeUpload(Picture picture) {
         // The upload runs on a new thread; each status is applied on the main thread, and SUCCESS
-        // re-emits the uploaded list. Errors are only logged.
+        // re-emits the uploaded list. An error is logged and marks the picture failed.
         mImageUploader.upload(picture)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
@@ -227,7 +227,11 @@ public class ImagePickerFragment extends Fragment {
                     if (status == StatusType.SUCCESS) {
                         mUploaded.onNext(getAllSuccessPicture());
                     }
-                }, throwable -> Log.e("ImagePicker", throwable.getMessage(), throwable));
+                }, throwable -> {
+                    Log.e("ImagePicker", throwable.getMessage(), throwable);
+                    picture.setStatusType(StatusType.FAILED);
+                    mAdapter.notifyDataSetChanged();
+                });
     }
 
     @Override
