@@ -238,14 +238,14 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 	 * On failure a message is shown and the list keeps what it showed before.
 	 */
 	private void loadTags() {
-		RxSchedulers.applySchedulers(api.findLabel())
+		addSubscription(RxSchedulers.applySchedulers(api.findLabel())
 		            .map(Stream::of)
 		            .map(TagChooseActivity::filterTags)
 		            .map(TagChooseActivity::collectToList)
 		            .subscribe(this::updateTags, throwable -> {
 			            dismissPopup();
 			            AppUtils.showToastSafely("标签加载失败");
-		            });
+		            }));
 	}
 
 	@Override public void onBackPressed() {

@@ -137,8 +137,8 @@ public class ScopeChooser extends HomeUpToolbarActivity {
      */
     public void hideDelayedView() {
         if (amountWrapper != null) showScopeAmounts(amountWrapper);
-        RxSchedulers.applySchedulers(api.countSdAmount())
-                .subscribe(ScopeListAction.create(this), ScopeChooserErrorAction.getInstance());
+        addSubscription(RxSchedulers.applySchedulers(api.countSdAmount())
+                .subscribe(ScopeListAction.create(this), ScopeChooserErrorAction.getInstance()));
     }
 
     @Override

@@ -72,8 +72,8 @@ public class NewsTop3Fragment extends RxFragment {
         }
         // Reloads on every resume. Results replace the list through Top3ListAction, and errors go
         // to Top3ErrorAction.
-        RxSchedulers.applySchedulers(api.findTop3())
-                .subscribe(Top3ListAction.create(this), Top3ErrorAction.getInstance());
+        addSubscription(RxSchedulers.applySchedulers(api.findTop3())
+                .subscribe(Top3ListAction.create(this), Top3ErrorAction.getInstance()));
     }
 
     @Override

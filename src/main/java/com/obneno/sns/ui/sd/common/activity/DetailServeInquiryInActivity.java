@@ -95,10 +95,10 @@ public class DetailServeInquiryInActivity extends SwipeBackToolbarActivity {
         if(!hasNullParam(userId, serveId)) {
             // The request runs on a new thread and results arrive on the main thread, because
             // bindInquiry touches views. Errors are shown as a toast.
-            fetchInquiry(serveId, userId)
+            addSubscription(fetchInquiry(serveId, userId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
-                    .subscribe(InquiryInAction.create(this), ErrorToastAction.getInstance());
+                    .subscribe(InquiryInAction.create(this), ErrorToastAction.getInstance()));
         }
     }
 }

@@ -93,7 +93,7 @@ public class DetailServeInquiryOutActivity extends SwipeBackToolbarActivity {
         ButterKnife.bind(this);
         // A missing serve_id extra reaches the request as null, since getStringExtra returns null
         // for absent keys. Errors are shown as a popup rather than a toast.
-        RxSchedulers.applySchedulers(fetchInquiry(this.getIntent().getStringExtra("serve_id")))
-                .subscribe(InquiryOutAction.create(this), ErrorPopupAction.getInstance());
+        addSubscription(RxSchedulers.applySchedulers(fetchInquiry(this.getIntent().getStringExtra("serve_id")))
+                .subscribe(InquiryOutAction.create(this), ErrorPopupAction.getInstance()));
     }
 }

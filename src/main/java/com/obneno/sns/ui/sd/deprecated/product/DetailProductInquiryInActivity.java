@@ -135,12 +135,12 @@ public class DetailProductInquiryInActivity extends SwipeBackToolbarActivity {
         // The network call runs on a new thread and results arrive on the main thread. The order
         // of observeOn and subscribeOn does not change that. Errors are printed and a short message
         // is shown, leaving the fields unset.
-        loadInquiry(productId, businessId)
+        addSubscription(loadInquiry(productId, businessId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(this::showInquiry, throwable -> {
                     throwable.printStackTrace();
                     Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 }
