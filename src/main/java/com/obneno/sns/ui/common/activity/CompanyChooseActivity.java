@@ -62,6 +62,8 @@ public class CompanyChooseActivity extends HomeUpToolbarActivity {
         if (it.length() >= 2) {
             String param = it;
             RxSchedulers.applySchedulers(api.searchCompany(param, 0, 10, false))
+                    // Results for text that has since changed are dropped.
+                    .filter(list -> it.equals(et_company.getText().toString()))
                     .subscribe(CompanyListAction.create(adapter, it), ErrorAction.getInstance());
         }
     }
