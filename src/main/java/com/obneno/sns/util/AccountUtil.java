@@ -10,11 +10,13 @@ import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
 import com.obneno.sns.conversation.ConversationManager;
 import com.obneno.sns.model.Success;
+import com.obneno.sns.ui.base.BaseActivity;
 import com.obneno.sns.ui.common.activity.GuideActivity;
 import com.obneno.sns.ui.main.MainActivity;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Account session helpers: ending the session, reopening the start screen and sending SMS codes.
@@ -72,14 +74,21 @@ public final class AccountUtil {
     static void onButtonSuccess(Button button, Success success) {
         AppUtils.showToastSafely("发送成功");
         button.setEnabled(false);
-        RxSchedulers.applySchedulers(Observable.create(SubscribeAction.getInstance()))
+        Subscription countdown = RxSchedulers.applySchedulers(Observable.create(SubscribeAction.getInstance()))
                 .subscribe(ButtonTextAction.create(button), ErrorLogAction.getInstance(),
                         ButtonEnableAction.create(button));
+        // The countdown ends with the screen that shows the button.
+        if (button.getContext() instanceof BaseActivity) {
+            ((BaseActivity) button.getContext()).addSubscription(countdown);
+        }
     }
 
     static void onSubscribe(Subscriber subscriber) {
         for (int i = 60; i > 0; --i) {
             SystemClock.sleep(1000);
+            if (subscriber.isUnsubscribed()) {
+                return;
+            }
             subscriber.onNext(i + "秒后重试");
         }
         subscriber.onCompleted();
