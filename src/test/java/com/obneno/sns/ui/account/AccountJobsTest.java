@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.obneno.sns.TestServer;
+import stubserver.StubServer;
 
 import static com.obneno.sns.Screens.*;
 
@@ -67,6 +68,11 @@ public class AccountJobsTest {
         type(reg, R.id.et_phone, phone);
         type(reg, R.id.et_password, "abc123");
         codeFor(reg, phone);
+        String code = StubServer.smsCode(phone);
+        type(reg, R.id.et_security_code, code.equals("000000") ? "111111" : "000000");
+        click(reg, R.id.btn_next);
+        waitFor(() -> "验证码错误".equals(toast()));
+        type(reg, R.id.et_security_code, code);
         click(reg, R.id.btn_next);
         waitFor(() -> reg.findViewById(R.id.et_name) != null);
 

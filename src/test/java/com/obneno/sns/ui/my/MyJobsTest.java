@@ -298,6 +298,9 @@ public class MyJobsTest {
         type(recharge, R.id.et_price, "2000");
         click(recharge, R.id.btn_recharge);
         assertEquals("充值金额不能大于1000", toast());
+        type(recharge, R.id.et_price, ".");
+        click(recharge, R.id.btn_recharge);
+        assertEquals("充值金额必须为正数", toast());
         type(recharge, R.id.et_price, "12.5");
         click(recharge, R.id.btn_recharge);
         waitFor(() -> "支付服务不可用".equals(toast()));
@@ -347,6 +350,9 @@ public class MyJobsTest {
         shadowOf(draw).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         assertEquals("李四", text(draw, R.id.tv_alipay_name));
         type(draw, R.id.et_with_draw, "5");
+        click(draw, R.id.btn_submit);
+        assertEquals("单笔提现金额不得小于10元", toast());
+        type(draw, R.id.et_with_draw, ".");
         click(draw, R.id.btn_submit);
         assertEquals("单笔提现金额不得小于10元", toast());
         type(draw, R.id.et_with_draw, "80");

@@ -171,6 +171,10 @@ public class SdJobsTest {
         click(edit, R.id.btn_submit);
         assertEquals("赏金相关不能为空", toast());
         click(edit, R.id.ll_price);
+        type(edit, R.id.et_price, ".");
+        type(edit, R.id.et_num, "2");
+        key(edit, Keyboard.KEYCODE_DONE);
+        assertEquals("赏金格式不正确", toast());
         type(edit, R.id.et_price, "2000");
         type(edit, R.id.et_num, "2");
         key(edit, Keyboard.KEYCODE_DONE);
@@ -255,6 +259,9 @@ public class SdJobsTest {
         click(edit, R.id.btn_submit);
         assertEquals("价格相关不能为空", toast());
         click(edit, R.id.ll_price);
+        type(edit, R.id.et_price, ".");
+        key(edit, Keyboard.KEYCODE_DONE);
+        assertEquals("价格格式不正确", toast());
         type(edit, R.id.et_price, "50");
         key(edit, Keyboard.KEYCODE_DONE);
         assertEquals("单位不能为空", toast());

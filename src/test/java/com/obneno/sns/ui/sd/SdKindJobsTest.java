@@ -327,6 +327,9 @@ public class SdKindJobsTest {
         ProductEditActivity again = open(ProductEditActivity.class, next(ProductEditActivity.class));
         waitFor(() -> "东明".equals(text(again, R.id.et_brand)));
         assertEquals("全新", text(again, R.id.tv_new));
+        click(again, R.id.ll_price_btn);
+        again.onBackPressed();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.scrollView_main).getVisibility());
         type(again, R.id.et_brand, "西明");
         click(again, R.id.btn_submit);
         waitFor(again::isFinishing);
