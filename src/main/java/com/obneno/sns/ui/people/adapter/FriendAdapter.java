@@ -32,6 +32,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
      * confirming goes through openContactsAfterPermission.
      */
     void onContactsClick(View view) {
+        context2 = view.getContext();
         if (Prefs.getBoolean(PrefKey.READ_CONTACT_PERMISSION, false)) {
             ContactsListActivity.start(context2);
         } else {
@@ -42,6 +43,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     }
 
     final void onSearchClick(View view) {
+        context2 = view.getContext();
         PeopleSearchActivity.start(context2);
     }
 
@@ -81,6 +83,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     }
 
     final void onDiscoverClick(View view) {
+        context2 = view.getContext();
         DiscoverMainActivity.start(context2);
     }
 
@@ -94,6 +97,7 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     }
 
     final void onTagsClick(View view) {
+        context2 = view.getContext();
         TagListActivity.start(context2);
     }
 

@@ -66,7 +66,9 @@ public class NewsListActivity extends LayoutActivity {
         setTitle("新闻资讯");
         initViews();
         // Starts with an unfiltered list, using a null media id, until a media is picked.
-        NewsFragment.newInstance(this, R.id.ll_container, null);
+        if (savedInstanceState == null) {
+            NewsFragment.newInstance(this, R.id.ll_container, null);
+        }
     }
 
     private void initViews() {
@@ -79,7 +81,10 @@ public class NewsListActivity extends LayoutActivity {
         dm_industry.setAdapter(adapter);
         // Preselects the user's parent industry. The industry click listener and media adapter are
         // installed only once this emits.
-        RxSchedulers.applySchedulers(createIndustryObservable()).subscribe(o -> onIndustrySelected(list, o));
+        RxSchedulers.applySchedulers(createIndustryObservable()).subscribe(o -> onIndustrySelected(list, o), t -> {
+            FlatHandler.handleError(t);
+            onIndustrySelected(list, null);
+        });
         MenuManager.group(dm_industry, dm_media);
     }
 

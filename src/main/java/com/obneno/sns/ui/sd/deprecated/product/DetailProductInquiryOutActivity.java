@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -25,6 +26,7 @@ import com.obneno.sns.util.DateUtils;
 import com.obneno.sns.util.binding.ViewHolderCreator;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -68,6 +70,8 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
     TextView tv_num;
     @Bind(R.id.tv_inquiry_at)
     TextView tv_inquiry_at;
+
+    private Subscription inquirySubscription;
 
     /**
      * The "product_id" key must match the one read in onCreate.
@@ -124,11 +128,22 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
         // Without the extra, no request is made and the screen stays unfilled.
         if (hasNullParam(productId)) return;
 
-        // The request runs on a new thread and results arrive on the main thread. Errors are only
-        // printed.
-        loadInquiry(productId).subscribeOn(Schedulers.newThread())
+        // The request runs on a new thread and results arrive on the main thread. Errors are printed
+        // and a short message is shown.
+        inquirySubscription = loadInquiry(productId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showInquiry, Throwable::printStackTrace);
+                .subscribe(this::showInquiry, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (inquirySubscription != null) {
+            inquirySubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
