@@ -96,9 +96,9 @@ public class UpdateJobActivity extends LayoutActivity {
         bindListeners();
     }
 
-    void showStartDatePicker(View v) {
+    void showEndDatePicker(View v) {
         YearMonthPicker.newInstance(this, true)
-                       .setOnPickedListener(UpdateJobToastCallback.create(this))
+                       .setOnPickedListener(UpdateJobEndAtCallback.create(this))
                        .show3();
     }
 
@@ -124,9 +124,9 @@ public class UpdateJobActivity extends LayoutActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    void showEndDatePicker(View v) {
+    void showStartDatePicker(View v) {
         YearMonthPicker.newInstance(this, false)
-                       .setOnPickedListener(UpdateJobAlertCallback.create(this))
+                       .setOnPickedListener(UpdateJobStartAtCallback.create(this))
                        .show3();
     }
 
@@ -144,13 +144,13 @@ public class UpdateJobActivity extends LayoutActivity {
     }
 
     private void bindListeners() {
-        tv_company.setOnClickListener(UpdateJobThirdClick.create(this));
+        tv_company.setOnClickListener(UpdateJobCompanyClick.create(this));
         TextViewHelper.of(et_job)
-                      .addTextChangedListener(UpdateJobNameCallback.create(this));
+                      .addTextChangedListener(UpdateJobTitleCallback.create(this));
         TextViewHelper.of(et_desc.getEditText())
-                      .addTextChangedListener(UpdateJobFieldCallback.create(this));
-        tv_start_at.setOnClickListener(UpdateJobSecondClick.create(this));
-        tv_end_at.setOnClickListener(UpdateJobFirstClick.create(this));
+                      .addTextChangedListener(UpdateJobDescriptionCallback.create(this));
+        tv_start_at.setOnClickListener(UpdateJobStartAtClick.create(this));
+        tv_end_at.setOnClickListener(UpdateJobEndAtClick.create(this));
     }
 
     /**
@@ -160,7 +160,7 @@ public class UpdateJobActivity extends LayoutActivity {
     void deleteJob(DialogInterface dialog, int which) {
         btn_save.setEnabled(false);
         RxSchedulers.applySchedulers(api.removeWork(job.id))
-                    .subscribe(UpdateJobSuccessConsumer.create(this),
+                    .subscribe(UpdateJobDeleteConsumer.create(this),
                     UpdateJobErrorLog.getInstance());
     }
 
@@ -198,7 +198,7 @@ public class UpdateJobActivity extends LayoutActivity {
                     job.start_at,
                     job.end_at,
                     job.description),
-                    UpdateJobResultConsumer.create(this),
+                    UpdateJobSaveConsumer.create(this),
                     UpdateJobErrorReporter.getInstance());
         }
     }

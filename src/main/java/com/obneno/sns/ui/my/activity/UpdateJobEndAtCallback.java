@@ -5,15 +5,15 @@ import com.obneno.sns.ui.picker.OnPickedListener;
 /**
  * Stores the picked string as the end date through setEndAt; no format check happens here.
  */
-final class UpdateJobToastCallback implements OnPickedListener {
+final class UpdateJobEndAtCallback implements OnPickedListener {
     private final UpdateJobActivity activity;
 
-    private UpdateJobToastCallback(UpdateJobActivity activity) {
+    private UpdateJobEndAtCallback(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static OnPickedListener create(UpdateJobActivity activity) {
-        return new UpdateJobToastCallback(activity);
+        return new UpdateJobEndAtCallback(activity);
     }
 
     @Override

@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Hands each submit response to onSubmitSuccess; every item must be a Success, otherwise the cast
  * throws.
  */
-final class UpdateJobResultConsumer implements Action1 {
+final class UpdateJobSaveConsumer implements Action1 {
     private final UpdateJobActivity activity;
 
-    private UpdateJobResultConsumer(UpdateJobActivity activity) {
+    private UpdateJobSaveConsumer(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(UpdateJobActivity activity) {
-        return new UpdateJobResultConsumer(activity);
+        return new UpdateJobSaveConsumer(activity);
     }
 
     @Override

@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Hands each delete response to onDeleteSuccess; every item must be a Success, otherwise the cast
  * throws.
  */
-final class UpdateJobSuccessConsumer implements Action1 {
+final class UpdateJobDeleteConsumer implements Action1 {
     private final UpdateJobActivity activity;
 
-    private UpdateJobSuccessConsumer(UpdateJobActivity activity) {
+    private UpdateJobDeleteConsumer(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(UpdateJobActivity activity) {
-        return new UpdateJobSuccessConsumer(activity);
+        return new UpdateJobDeleteConsumer(activity);
     }
 
     @Override

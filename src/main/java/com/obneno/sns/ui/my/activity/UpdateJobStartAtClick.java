@@ -6,15 +6,15 @@ import android.view.View;
  * A click opens the start-date picker through showStartDatePicker, and the clicked view is passed
  * along with it.
  */
-final class UpdateJobFirstClick implements View.OnClickListener {
+final class UpdateJobStartAtClick implements View.OnClickListener {
     private final UpdateJobActivity activity;
 
-    private UpdateJobFirstClick(UpdateJobActivity activity) {
+    private UpdateJobStartAtClick(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(UpdateJobActivity activity) {
-        return new UpdateJobFirstClick(activity);
+        return new UpdateJobStartAtClick(activity);
     }
 
     @Override

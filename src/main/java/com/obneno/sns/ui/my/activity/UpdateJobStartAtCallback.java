@@ -5,15 +5,15 @@ import com.obneno.sns.ui.picker.OnPickedListener;
 /**
  * Stores the picked string as the start date through setStartAt; no format check happens here.
  */
-final class UpdateJobAlertCallback implements OnPickedListener {
+final class UpdateJobStartAtCallback implements OnPickedListener {
     private final UpdateJobActivity activity;
 
-    private UpdateJobAlertCallback(UpdateJobActivity activity) {
+    private UpdateJobStartAtCallback(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static OnPickedListener create(UpdateJobActivity activity) {
-        return new UpdateJobAlertCallback(activity);
+        return new UpdateJobStartAtCallback(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.obneno.sns.util.OnTextChangedListener;
  * Each reported text change, an empty one included, is written to the description through
  * setDescription.
  */
-final class UpdateJobFieldCallback implements OnTextChangedListener {
+final class UpdateJobDescriptionCallback implements OnTextChangedListener {
     private final UpdateJobActivity activity;
 
-    private UpdateJobFieldCallback(UpdateJobActivity activity) {
+    private UpdateJobDescriptionCallback(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static OnTextChangedListener create(UpdateJobActivity activity) {
-        return new UpdateJobFieldCallback(activity);
+        return new UpdateJobDescriptionCallback(activity);
     }
 
     @Override

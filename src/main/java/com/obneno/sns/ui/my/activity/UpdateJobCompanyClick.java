@@ -6,15 +6,15 @@ import android.view.View;
  * A click starts company selection through chooseCompany on the captured activity, passing the
  * clicked view.
  */
-final class UpdateJobThirdClick implements View.OnClickListener {
+final class UpdateJobCompanyClick implements View.OnClickListener {
     private final UpdateJobActivity activity;
 
-    private UpdateJobThirdClick(UpdateJobActivity activity) {
+    private UpdateJobCompanyClick(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(UpdateJobActivity activity) {
-        return new UpdateJobThirdClick(activity);
+        return new UpdateJobCompanyClick(activity);
     }
 
     @Override

@@ -5,15 +5,15 @@ import com.obneno.sns.util.OnTextChangedListener;
 /**
  * Each reported text change, an emptied field included, is stored as the job through setJob.
  */
-final class UpdateJobNameCallback implements OnTextChangedListener {
+final class UpdateJobTitleCallback implements OnTextChangedListener {
     private final UpdateJobActivity activity;
 
-    private UpdateJobNameCallback(UpdateJobActivity activity) {
+    private UpdateJobTitleCallback(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static OnTextChangedListener create(UpdateJobActivity activity) {
-        return new UpdateJobNameCallback(activity);
+        return new UpdateJobTitleCallback(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * A click opens the end-date picker through showEndDatePicker, and the clicked view is passed
  * along with it.
  */
-final class UpdateJobSecondClick implements View.OnClickListener {
+final class UpdateJobEndAtClick implements View.OnClickListener {
     private final UpdateJobActivity activity;
 
-    private UpdateJobSecondClick(UpdateJobActivity activity) {
+    private UpdateJobEndAtClick(UpdateJobActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(UpdateJobActivity activity) {
-        return new UpdateJobSecondClick(activity);
+        return new UpdateJobEndAtClick(activity);
     }
 
     @Override
