@@ -124,12 +124,12 @@ public class UpdateEduActivity extends LayoutActivity {
     }
 
     private void bindListeners() {
-        tv_school.setOnClickListener(UpdateEduCityClick.create(this));
-        tv_degree.setOnClickListener(UpdateEduStateClick.create(this));
-        tv_start_at.setOnClickListener(UpdateEduSaveClick.create(this));
-        tv_end_at.setOnClickListener(UpdateEduTimeClick.create(this));
-        TextViewHelper.create(et_major).addTextChangedListener(UpdateEduDateCallback.create(this));
-        TextViewHelper.create(et_desc.getEditText()).addTextChangedListener(UpdateEduNameCallback.create(this));
+        tv_school.setOnClickListener(UpdateEduSchoolClick.create(this));
+        tv_degree.setOnClickListener(UpdateEduDegreeClick.create(this));
+        tv_start_at.setOnClickListener(UpdateEduStartAtClick.create(this));
+        tv_end_at.setOnClickListener(UpdateEduEndAtClick.create(this));
+        TextViewHelper.create(et_major).addTextChangedListener(UpdateEduMajorCallback.create(this));
+        TextViewHelper.create(et_desc.getEditText()).addTextChangedListener(UpdateEduDescriptionCallback.create(this));
     }
 
     final void chooseSchool(View v) {
@@ -138,18 +138,18 @@ public class UpdateEduActivity extends LayoutActivity {
 
     final void pickStartDate(View v) {
         YearMonthPicker.newInstance(this, false)
-                       .setOnPickedListener(UpdateEduToastCallback.create(this))
+                       .setOnPickedListener(UpdateEduStartAtCallback.create(this))
                        .show3();
     }
 
     final void pickEndDate(View v) {
         YearMonthPicker.newInstance(this, true)
-                       .setOnPickedListener(UpdateEduAlertCallback.create(this))
+                       .setOnPickedListener(UpdateEduEndAtCallback.create(this))
                        .show3();
     }
 
     final void pickDegree(View v) {
-        DegreeDialog.showDegreePicker(this, UpdateEduFieldCallback.create(this));
+        DegreeDialog.showDegreePicker(this, UpdateEduDegreeCallback.create(this));
     }
 
     final void setStartAt(String text) {
@@ -178,7 +178,7 @@ public class UpdateEduActivity extends LayoutActivity {
     final void deleteEducation(DialogInterface dialog, int which) {
         btn_save.setEnabled(false);
         RxSchedulers.applySchedulers(api.removeSchool(education.id))
-                    .subscribe(UpdateEduSuccessConsumer.create(this), UpdateEduErrorLog.getInstance());
+                    .subscribe(UpdateEduDeleteConsumer.create(this), UpdateEduErrorLog.getInstance());
     }
 
     final void onDeleteResult(Success result) {
@@ -213,7 +213,7 @@ public class UpdateEduActivity extends LayoutActivity {
                     education.start_at,
                     education.end_at,
                     education.description),
-                    UpdateEduResultConsumer.create(this),
+                    UpdateEduSaveConsumer.create(this),
                     UpdateEduErrorLog.getInstance());
         }
     }

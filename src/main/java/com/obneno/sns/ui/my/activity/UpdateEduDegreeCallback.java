@@ -6,15 +6,15 @@ import com.obneno.sns.ui.picker.DegreeSelectedListener;
  * Hands the chosen degree text to setDegree unchanged, so an empty or null string passes straight
  * through.
  */
-final class UpdateEduFieldCallback implements DegreeSelectedListener {
+final class UpdateEduDegreeCallback implements DegreeSelectedListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduFieldCallback(UpdateEduActivity activity) {
+    private UpdateEduDegreeCallback(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static DegreeSelectedListener create(UpdateEduActivity activity) {
-        return new UpdateEduFieldCallback(activity);
+        return new UpdateEduDegreeCallback(activity);
     }
 
     @Override

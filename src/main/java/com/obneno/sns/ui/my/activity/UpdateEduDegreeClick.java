@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * A click calls pickDegree on the captured activity and passes it the view that was clicked.
  */
-final class UpdateEduStateClick implements View.OnClickListener {
+final class UpdateEduDegreeClick implements View.OnClickListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduStateClick(UpdateEduActivity activity) {
+    private UpdateEduDegreeClick(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(UpdateEduActivity activity) {
-        return new UpdateEduStateClick(activity);
+        return new UpdateEduDegreeClick(activity);
     }
 
     @Override

@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Hands each delete response to onDeleteResult; every item must be a Success, otherwise the cast
  * throws.
  */
-final class UpdateEduSuccessConsumer implements Action1 {
+final class UpdateEduDeleteConsumer implements Action1 {
     private final UpdateEduActivity activity;
 
-    private UpdateEduSuccessConsumer(UpdateEduActivity activity) {
+    private UpdateEduDeleteConsumer(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(UpdateEduActivity activity) {
-        return new UpdateEduSuccessConsumer(activity);
+        return new UpdateEduDeleteConsumer(activity);
     }
 
     @Override

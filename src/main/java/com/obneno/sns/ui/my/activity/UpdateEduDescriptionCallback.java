@@ -6,15 +6,15 @@ import com.obneno.sns.util.OnTextChangedListener;
  * Each reported text change, an emptied field included, is written to the description through
  * setDescription.
  */
-final class UpdateEduNameCallback implements OnTextChangedListener {
+final class UpdateEduDescriptionCallback implements OnTextChangedListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduNameCallback(UpdateEduActivity activity) {
+    private UpdateEduDescriptionCallback(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static OnTextChangedListener create(UpdateEduActivity activity) {
-        return new UpdateEduNameCallback(activity);
+        return new UpdateEduDescriptionCallback(activity);
     }
 
     @Override

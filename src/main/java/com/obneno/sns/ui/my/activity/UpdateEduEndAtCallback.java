@@ -5,15 +5,15 @@ import com.obneno.sns.ui.picker.OnPickedListener;
 /**
  * Stores the picked string as the end date through setEndAt; no format check happens here.
  */
-final class UpdateEduAlertCallback implements OnPickedListener {
+final class UpdateEduEndAtCallback implements OnPickedListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduAlertCallback(UpdateEduActivity activity) {
+    private UpdateEduEndAtCallback(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static OnPickedListener create(UpdateEduActivity activity) {
-        return new UpdateEduAlertCallback(activity);
+        return new UpdateEduEndAtCallback(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * A click opens the end-date picker through pickEndDate, and the clicked view is passed along with
  * it.
  */
-final class UpdateEduTimeClick implements View.OnClickListener {
+final class UpdateEduEndAtClick implements View.OnClickListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduTimeClick(UpdateEduActivity activity) {
+    private UpdateEduEndAtClick(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(UpdateEduActivity activity) {
-        return new UpdateEduTimeClick(activity);
+        return new UpdateEduEndAtClick(activity);
     }
 
     @Override

@@ -5,15 +5,15 @@ import com.obneno.sns.util.OnTextChangedListener;
 /**
  * Each reported text change, an empty one included, is stored as the major through setMajor.
  */
-final class UpdateEduDateCallback implements OnTextChangedListener {
+final class UpdateEduMajorCallback implements OnTextChangedListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduDateCallback(UpdateEduActivity activity) {
+    private UpdateEduMajorCallback(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static OnTextChangedListener create(UpdateEduActivity activity) {
-        return new UpdateEduDateCallback(activity);
+        return new UpdateEduMajorCallback(activity);
     }
 
     @Override

@@ -8,15 +8,15 @@ import rx.functions.Action1;
  * Hands each save response to onSaveResult; every item must be a Result, otherwise the cast
  * throws.
  */
-final class UpdateEduResultConsumer implements Action1 {
+final class UpdateEduSaveConsumer implements Action1 {
     private final UpdateEduActivity activity;
 
-    private UpdateEduResultConsumer(UpdateEduActivity activity) {
+    private UpdateEduSaveConsumer(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(UpdateEduActivity activity) {
-        return new UpdateEduResultConsumer(activity);
+        return new UpdateEduSaveConsumer(activity);
     }
 
     @Override

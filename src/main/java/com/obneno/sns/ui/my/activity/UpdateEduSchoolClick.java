@@ -6,15 +6,15 @@ import android.view.View;
  * A click starts school selection through chooseSchool on the captured activity, passing the
  * clicked view.
  */
-final class UpdateEduCityClick implements View.OnClickListener {
+final class UpdateEduSchoolClick implements View.OnClickListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduCityClick(UpdateEduActivity activity) {
+    private UpdateEduSchoolClick(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(UpdateEduActivity activity) {
-        return new UpdateEduCityClick(activity);
+        return new UpdateEduSchoolClick(activity);
     }
 
     @Override

@@ -5,15 +5,15 @@ import com.obneno.sns.ui.picker.OnPickedListener;
 /**
  * Stores the picked string as the start date through setStartAt; no format check happens here.
  */
-final class UpdateEduToastCallback implements OnPickedListener {
+final class UpdateEduStartAtCallback implements OnPickedListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduToastCallback(UpdateEduActivity activity) {
+    private UpdateEduStartAtCallback(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static OnPickedListener create(UpdateEduActivity activity) {
-        return new UpdateEduToastCallback(activity);
+        return new UpdateEduStartAtCallback(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * A click opens the start-date picker through pickStartDate, and the clicked view is passed along
  * with it.
  */
-final class UpdateEduSaveClick implements View.OnClickListener {
+final class UpdateEduStartAtClick implements View.OnClickListener {
     private final UpdateEduActivity activity;
 
-    private UpdateEduSaveClick(UpdateEduActivity activity) {
+    private UpdateEduStartAtClick(UpdateEduActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(UpdateEduActivity activity) {
-        return new UpdateEduSaveClick(activity);
+        return new UpdateEduStartAtClick(activity);
     }
 
     @Override
