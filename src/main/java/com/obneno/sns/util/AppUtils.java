@@ -338,7 +338,7 @@ public class AppUtils {
     }
 
     public static void showToastSafely(String message) {
-        if (NotificationHelper.isAppInForeground()) {
+        if (NotificationHelper.isAnotherAppInForeground()) {
             return;
         }
 

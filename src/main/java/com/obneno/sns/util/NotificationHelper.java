@@ -90,7 +90,7 @@ public class NotificationHelper {
   /**
    * Inspects only the top activity of the most recent task and logs the outcome.
    */
-  public static boolean isAppInForeground() {
+  public static boolean isAnotherAppInForeground() {
     Context context = App.getInstance();
     ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
     List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(1);
