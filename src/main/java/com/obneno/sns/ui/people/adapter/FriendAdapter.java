@@ -25,26 +25,26 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
 
     private boolean showIndex;
     private boolean showHeader;
-    private Context context2;
+    private Context clickedContext;
 
     /**
      * Opens contacts directly only once the permission flag is stored. Otherwise it asks first;
      * confirming goes through openContactsAfterPermission.
      */
     void onContactsClick(View view) {
-        context2 = view.getContext();
+        clickedContext = view.getContext();
         if (Prefs.getBoolean(PrefKey.READ_CONTACT_PERMISSION, false)) {
-            ContactsListActivity.start(context2);
+            ContactsListActivity.start(clickedContext);
         } else {
-            DialogHelper.showMessageWithCancel(context2.getString(R.string.prompt_read_contacts),
+            DialogHelper.showMessageWithCancel(clickedContext.getString(R.string.prompt_read_contacts),
                     PermissionConfirmListener.create(this),
                     LocalFeatureNotice.getInstance());
         }
     }
 
     final void onSearchClick(View view) {
-        context2 = view.getContext();
-        PeopleSearchActivity.start(context2);
+        clickedContext = view.getContext();
+        PeopleSearchActivity.start(clickedContext);
     }
 
     @Override
@@ -83,8 +83,8 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     }
 
     final void onDiscoverClick(View view) {
-        context2 = view.getContext();
-        DiscoverMainActivity.start(context2);
+        clickedContext = view.getContext();
+        DiscoverMainActivity.start(clickedContext);
     }
 
     /**
@@ -93,12 +93,12 @@ public class FriendAdapter extends BaseListAdapter<IndexedFriend> implements Sec
     final void openContactsAfterPermission() {
         Prefs.putBoolean(PrefKey.SKIP_MATCH_CONTACT, false);
         Prefs.putBoolean(PrefKey.READ_CONTACT_PERMISSION, true);
-        ContactsListActivity.start(context2);
+        ContactsListActivity.start(clickedContext);
     }
 
     final void onTagsClick(View view) {
-        context2 = view.getContext();
-        TagListActivity.start(context2);
+        clickedContext = view.getContext();
+        TagListActivity.start(clickedContext);
     }
 
     @Override
