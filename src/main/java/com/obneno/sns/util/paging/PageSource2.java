@@ -10,7 +10,7 @@ import rx.Observable;
 public interface PageSource2<T> {
 
     /**
-     * Given a page size and page number, emits that page's items.
+     * Given a page number and page size, emits that page's items.
      */
-    Observable<? extends List<? extends T>> loadPage(int limit, int page);
+    Observable<? extends List<? extends T>> loadPage(int page, int pageSize);
 }
