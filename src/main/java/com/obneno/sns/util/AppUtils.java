@@ -49,7 +49,7 @@ import java.util.TimerTask;
 
 public class AppUtils {
 
-    public static int defaultCount = 2;
+    public static int defaultRequestCode = 2;
 
     /**
      * 返回主题主色调

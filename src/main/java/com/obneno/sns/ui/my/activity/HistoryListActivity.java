@@ -40,7 +40,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
         intent.putExtra("type", type);
         intent.putExtra("user", userId);
         intent.putExtra("editable", editable);
-        context.startActivityForResult(intent, AppUtils.defaultCount);
+        context.startActivityForResult(intent, AppUtils.defaultRequestCode);
     }
 
     /**
@@ -52,7 +52,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
         intent.putExtra("type", 1003);
         intent.putExtra("user", userId);
         intent.putExtra("state", state);
-        context.startActivityForResult(intent, AppUtils.defaultCount);
+        context.startActivityForResult(intent, AppUtils.defaultRequestCode);
     }
 
     /**
@@ -63,7 +63,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
         intent.putExtra("type", type);
         intent.putExtra("user", userId);
         intent.putExtra("editable", editable);
-        fragment.startActivityForResult(intent, AppUtils.defaultCount);
+        fragment.startActivityForResult(intent, AppUtils.defaultRequestCode);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class UpdateEduActivity extends LayoutActivity {
     public static void start(Activity activity, @Nullable Education education) {
         Intent intent = new Intent(activity, UpdateEduActivity.class);
         intent.putExtra("PARAM_EDU", education);
-        activity.startActivityForResult(intent, AppUtils.defaultCount);
+        activity.startActivityForResult(intent, AppUtils.defaultRequestCode);
     }
 
     @Override protected int getLayoutId() {

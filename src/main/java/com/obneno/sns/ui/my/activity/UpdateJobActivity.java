@@ -46,7 +46,7 @@ public class UpdateJobActivity extends LayoutActivity {
     public static void launch(Activity activity, @Nullable Job job) {
         Intent intent = new Intent(activity, UpdateJobActivity.class);
         intent.putExtra("PARAM_JOB", job);
-        activity.startActivityForResult(intent, AppUtils.defaultCount);
+        activity.startActivityForResult(intent, AppUtils.defaultRequestCode);
     }
 
     @Override protected int getLayoutId() {

@@ -38,7 +38,7 @@ public class UserCommentActivity extends HomeUpToolbarActivity {
         Intent intent = new Intent(activity, UserCommentActivity.class);
         intent.putExtra("userId", userId);
         intent.putExtra("commentState", commentState);
-        activity.startActivityForResult(intent, AppUtils.defaultCount);
+        activity.startActivityForResult(intent, AppUtils.defaultRequestCode);
     }
 
     /**
