@@ -206,14 +206,14 @@ public class ChatMessageMapper implements ViewTypeMapper {
                 String title = "认证状态更新";
 
                 switch (message.getMessageType()) {
-                    case 7:
+                    case TextContent.TYPE_USER:
                         title = "实名认证状态更新";
                         break;
-                    case 9:
+                    case TextContent.TYPE_WORK:
                         position = 1;
                         title = "工作经历认证状态更新";
                         break;
-                    case 8:
+                    case TextContent.TYPE_EDUCATION:
                         position = 2;
                         title = "教育经历认证状态更新";
                         break;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.obneno.sns.R;
+import com.obneno.sns.chat.message.TextContent;
 import com.obneno.sns.model.message.AuditMessageItem;
 import com.obneno.sns.ui.audit.AuditMainActivity;
 import com.obneno.sns.util.DateUtils;
@@ -45,15 +46,15 @@ public class AuditMessageHolder extends CommonHolder<AuditMessageItem> {
         }
         String typeText = "";
         switch (item.auditType) {
-            case 7: {
+            case TextContent.TYPE_USER: {
                 typeText = "";
                 break;
             }
-            case 8: {
+            case TextContent.TYPE_EDUCATION: {
                 typeText = "";
                 break;
             }
-            case 9: {
+            case TextContent.TYPE_WORK: {
                 typeText = "";
                 break;
             }
@@ -63,15 +64,15 @@ public class AuditMessageHolder extends CommonHolder<AuditMessageItem> {
         tv_desc.setText(Html.fromHtml(item.desc));
         Intent intent = new Intent(getItemView().getContext(), AuditMainActivity.class);
         switch (item.auditType) {
-            case 7: {
+            case TextContent.TYPE_USER: {
                 intent.putExtra("audit_type", 0);
                 break;
             }
-            case 8: {
+            case TextContent.TYPE_EDUCATION: {
                 intent.putExtra("audit_type", 2);
                 break;
             }
-            case 9: {
+            case TextContent.TYPE_WORK: {
                 intent.putExtra("audit_type", 1);
                 break;
             }
