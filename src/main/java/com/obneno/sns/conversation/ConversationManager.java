@@ -72,7 +72,7 @@ public class ConversationManager {
         LeanConversation item = returnClients.get(0);
         // Marks the stored conversation open before the client is fetched; saveConversation sets
         // isOpen back to 0.
-        item.isOpen = 1;
+        item.isOpen = LeanConversation.STATE_OPEN;
         dbHelper.getLiteOrm().update(item);
         // The SDK conversation is built from the stored id, then its info is fetched from the
         // server before it is emitted.
@@ -159,7 +159,7 @@ public class ConversationManager {
     public static LeanConversation createSystemConversation() {
         LeanConversation lean = new LeanConversation();
         lean.id = lean.targetId = Prefs.getString2(PrefKey.SYS_CONVERSATION_ID, "");
-        lean.isOpen = 1;
+        lean.isOpen = LeanConversation.STATE_OPEN;
         return lean;
     }
 
@@ -248,7 +248,7 @@ public class ConversationManager {
                 .whereEquals("cid", avConversation.getConversationId()));
         if (leanConversationList != null && leanConversationList.size() > 0) {
             LeanConversation item = leanConversationList.get(0);
-            item.isOpen = 0;
+            item.isOpen = LeanConversation.STATE_CLOSE;
             db.update(item);
             s.onNext(new Success());
         }
