@@ -153,7 +153,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
             super.onCreateOptionsMenu(menu);
             menu.add(0, menuDeleteId, 0, getResources().getString(R.string.action_delete));
             menu.add(0, menuSetSecretId, 1, getResources().getString(R.string.action_set_secret));
-        } else if (user != null && user.relation == 10) {
+        } else if (user != null && user.relation == Relation.SECRET) {
             super.onCreateOptionsMenu(menu);
             menu.add(0, menuDeleteId, 0, getResources().getString(R.string.action_delete));
             menu.add(0, menuCancelSecretId, 1, getResources().getString(R.string.action_cancel_secret));
@@ -294,7 +294,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         img_gender.setImageResource(user.gender == 0 ? R.drawable.icon_male : R.drawable.icon_female);
         tv_type.setText(Relation.getName(user.relation));
         invalidateOptionsMenu();
-        if (user.relation > 1 && user.relation != 10) {
+        if (user.relation > 1 && user.relation != Relation.SECRET) {
             fitv_add_or_tags.setVisibility(View.VISIBLE);
             tv_add_or_tags.setText("");
             if (user.s_friend == 1) {
