@@ -154,7 +154,7 @@ public class RawDataImporter {
     public static void loadCitiesIfEmpty(Scheduler scheduler) {
         ensureTable(City.class);
 
-        if ((int) App.getDb().queryCount(City.class) == 0) {
+        if (App.getDb().queryCount(City.class) == 0) {
             // loadCities() runs here on the calling thread, before subscribeOn applies; the
             // scheduler carries only the count and the log.
             Observable.just(loadCities())
@@ -218,7 +218,7 @@ public class RawDataImporter {
     public static void loadIndustriesIfEmpty(Scheduler scheduler) {
         ensureTable(Industry.class);
 
-        if ((int) App.getDb().queryCount(Industry.class) == 0) {
+        if (App.getDb().queryCount(Industry.class) == 0) {
             Observable.just(loadIndustries())
                     .subscribeOn(scheduler)
                     .map(IndustrySizeMapper.getInstance())
@@ -280,7 +280,7 @@ public class RawDataImporter {
     public static void loadCatagoriesIfEmpty(Scheduler scheduler) {
         ensureTable(Catagory.class);
 
-        if ((int) App.getDb().queryCount(Catagory.class) == 0) {
+        if (App.getDb().queryCount(Catagory.class) == 0) {
             Observable.just(loadCatagories())
                     .subscribeOn(scheduler)
                     .map(CatagorySizeMapper.getInstance())
@@ -340,7 +340,7 @@ public class RawDataImporter {
     public static void loadSchoolsIfEmpty(Scheduler scheduler) {
         ensureTable(School.class);
 
-        if ((int) App.getDb().queryCount(School.class) == 0) {
+        if (App.getDb().queryCount(School.class) == 0) {
             Observable.just(loadSchools())
                     .subscribeOn(scheduler)
                     .map(SchoolSizeMapper.getInstance())

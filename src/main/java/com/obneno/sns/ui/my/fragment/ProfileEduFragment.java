@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ public class ProfileEduFragment extends BaseListFragment<Education> {
                         logo.requestLayout();
                         break;
                     case R.id.img_v:
-                        ((ImageView) view).setVisibility((Boolean) data ? View.VISIBLE : View.GONE);
+                        view.setVisibility((Boolean) data ? View.VISIBLE : View.GONE);
                         break;
                     default:
                         return false;
