@@ -127,8 +127,7 @@ public class CacheStore {
     }
 
     public static boolean cacheExists(String cacheKey) {
-        File file = new File(App.getInstance().getCacheDir(), cacheKey);
-        return file.exists();
+        return new File(App.getInstance().getCacheDir(), cacheKey).exists();
     }
 
     public static Bitmap loadBitmap(String cacheKey) {

@@ -167,8 +167,7 @@ public class ContactUtils {
      * known.
      */
     static boolean isNewPhone(Phone phone) {
-        long count = RawDataImporter.countWhere(Phone.class, "number=?", phone.number);
-        return count == 0;
+        return RawDataImporter.countWhere(Phone.class, "number=?", phone.number) == 0;
     }
 
 }

@@ -82,9 +82,7 @@ public class ImagePickerFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View v = inflater.inflate(R.layout.img_util_fragment_picker_main, container, false);
-
-        return v;
+        return inflater.inflate(R.layout.img_util_fragment_picker_main, container, false);
     }
 
 

@@ -71,8 +71,7 @@ public class ProfileBaseEditFragment extends RxFragment {
     private Subscription userSubscription;
 
     public static ProfileBaseEditFragment newInstance() {
-        ProfileBaseEditFragment fragment = new ProfileBaseEditFragment();
-        return fragment;
+        return new ProfileBaseEditFragment();
     }
 
     final void saveSite(String text) {
