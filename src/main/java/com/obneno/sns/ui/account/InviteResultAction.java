@@ -9,21 +9,21 @@ import rx.functions.Action1;
  */
 final class InviteResultAction implements Action1 {
     private final InviteFragment fragment;
-    private final String str;
-    private final String str2;
+    private final String invite;
+    private final String phone;
 
-    private InviteResultAction(InviteFragment inviteFragment, String str, String str2) {
+    private InviteResultAction(InviteFragment inviteFragment, String invite, String phone) {
         this.fragment = inviteFragment;
-        this.str = str;
-        this.str2 = str2;
+        this.invite = invite;
+        this.phone = phone;
     }
 
-    public static Action1 create(InviteFragment inviteFragment, String str, String str2) {
-        return new InviteResultAction(inviteFragment, str, str2);
+    public static Action1 create(InviteFragment inviteFragment, String invite, String phone) {
+        return new InviteResultAction(inviteFragment, invite, phone);
     }
 
     @Override
     public void call(Object obj) {
-        this.fragment.saveRegInfo(this.str, this.str2, (String) obj);
+        this.fragment.saveRegInfo(this.invite, this.phone, (String) obj);
     }
 }

@@ -5,31 +5,31 @@ import com.obneno.sns.model.Success;
 import rx.functions.Func1;
 
 /**
- * A flatMap step that runs after validateSms. firstArg is the new phone and secondArg the
- * password, matching requestUpdatePhone's parameter order.
+ * A flatMap step that runs after validateSms. It passes the new phone and the password on in
+ * requestUpdatePhone's parameter order.
  */
 final class UpdatePhoneFlatMapFunc implements Func1 {
     private final UpdatePhoneActivity activity;
-    private final String firstArg;
-    private final String secondArg;
+    private final String newPhone;
+    private final String password;
 
     private UpdatePhoneFlatMapFunc(UpdatePhoneActivity activity,
-                                   String arg1,
-                                   String arg2) {
+                                   String newPhone,
+                                   String password) {
         this.activity = activity;
-        firstArg = arg1;
-        secondArg = arg2;
+        this.newPhone = newPhone;
+        this.password = password;
     }
 
     public static Func1 create(UpdatePhoneActivity activity,
-                               String arg1,
-                               String arg2) {
-        return new UpdatePhoneFlatMapFunc(activity, arg1, arg2);
+                               String newPhone,
+                               String password) {
+        return new UpdatePhoneFlatMapFunc(activity, newPhone, password);
     }
 
     @Override
     public Object call(Object o) {
         // If the upstream item is not a Success, the cast throws and the stream errors.
-        return activity.requestUpdatePhone(firstArg, secondArg, (Success) o);
+        return activity.requestUpdatePhone(newPhone, password, (Success) o);
     }
 }

@@ -20,7 +20,7 @@ final class CityChangeListener implements SelectionListener {
     }
 
     @Override
-    public void onSelected(Object o, Object o1) {
-        fragment.updateHomeCity((City) o, (City) o1);
+    public void onSelected(Object oldCity, Object newCity) {
+        fragment.updateHomeCity((City) oldCity, (City) newCity);
     }
 }

@@ -18,7 +18,7 @@ final class DateChangeListener implements DateSelectedListener {
     }
 
     @Override
-    public void onDateSelected(int i, int i1, int i2) {
-        fragment.updateBirth(i, i1, i2);
+    public void onDateSelected(int year, int month, int dayOfMonth) {
+        fragment.updateBirth(year, month, dayOfMonth);
     }
 }

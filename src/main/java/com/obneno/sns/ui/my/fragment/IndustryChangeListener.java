@@ -20,7 +20,7 @@ final class IndustryChangeListener implements SelectionListener {
     }
 
     @Override
-    public void onSelected(Object o, Object o1) {
-        fragment.updateIndustry((Industry) o, (Industry) o1);
+    public void onSelected(Object oldIndustry, Object newIndustry) {
+        fragment.updateIndustry((Industry) oldIndustry, (Industry) newIndustry);
     }
 }

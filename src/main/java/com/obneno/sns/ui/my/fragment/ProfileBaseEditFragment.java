@@ -104,8 +104,8 @@ public class ProfileBaseEditFragment extends RxFragment {
      * Values are written unpadded as received, e.g. 1990, 5, 3 gives "1990年5月3日". The same string
      * is stored on the user and shown in the field.
      */
-    void updateBirth(int year, int month, int datyOfMonth) {
-        String birth = String.format("%s年%s月%s日", year, month, datyOfMonth);
+    void updateBirth(int year, int month, int dayOfMonth) {
+        String birth = String.format("%s年%s月%s日", year, month, dayOfMonth);
         this.user.birth = birth;
         et_birth.setText(birth);
     }
