@@ -27,7 +27,7 @@ public class FriendProfileActivity$$ViewBinder<T extends FriendProfileActivity>
     target.tv_count_amount = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_count_amount, "field 'tv_count_amount'"), R.id.tv_count_amount, "field 'tv_count_amount'"));
     target.tv_add_or_tags = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_add_or_tags, "field 'tv_add_or_tags'"), R.id.tv_add_or_tags, "field 'tv_add_or_tags'"));
     target.ll_add_or_tags_tab = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_add_or_tags_tab, "field 'll_add_or_tags_tab'"), R.id.ll_add_or_tags_tab, "field 'll_add_or_tags_tab'"));
-    View sendMsgView = (View)finder.findRequiredView(source, R.id.tv_send_msg, "field 'tv_send_msg' and method 'ponSendMsg'");
+    View sendMsgView = (View)finder.findRequiredView(source, R.id.tv_send_msg, "field 'tv_send_msg' and method 'onSendMsg'");
     target.tv_send_msg = ((TextView)finder.castView(sendMsgView, R.id.tv_send_msg, "field 'tv_send_msg'"));
     sendMsgView.setOnClickListener(new SendMessageClickListener(this, target));
     View callView = (View)finder.findRequiredView(source, R.id.tv_call, "field 'tv_call' and method 'onCall'");

@@ -237,7 +237,7 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
                         .getPhone() + "&device_type=0");
     }
 
-    @OnClick(R.id.tv_send_msg) public void ponSendMsg() {
+    @OnClick(R.id.tv_send_msg) public void onSendMsg() {
         if (user != null && user.s_msg == 1) {
             IMChatActivity.start(this, user.im_id);
         } else {

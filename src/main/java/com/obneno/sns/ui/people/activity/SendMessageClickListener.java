@@ -14,6 +14,6 @@ class SendMessageClickListener extends DebouncingOnClickListener {
   }
   @Override
   public void doClick(View p0) {
-          activity.ponSendMsg();
+          activity.onSendMsg();
   }
 }
