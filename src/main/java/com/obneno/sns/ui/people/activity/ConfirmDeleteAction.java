@@ -15,6 +15,6 @@ final class ConfirmDeleteAction implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        activity.loadFriendData();
+        activity.deleteFriend();
     }
 }

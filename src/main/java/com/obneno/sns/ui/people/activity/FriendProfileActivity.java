@@ -169,11 +169,11 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case menuDeleteId:
-                DialogHelper.showConfirmDialog(this, "", this::loadFriendData);
+                DialogHelper.showConfirmDialog(this, "", this::deleteFriend);
                 break;
             case menuSetSecretId:
                 DialogHelper.showConfirmDialog(this, getResources().getString(R.string.action_set_secret) + "",
-                        this::initToolbar);
+                        this::setSecret);
                 break;
             case menuCancelSecretId:
                 DialogHelper.showConfirmDialog(this, getResources().getString(R.string.action_cancel_secret) + "",
@@ -186,11 +186,11 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    final Observable addFriend(Success success) {
+    final Observable removeFriend(Success success) {
         return api.addFriend(userId, 5, null);
     }
 
-    final void initToolbar() {
+    final void setSecret() {
         subscribeWithError(api.updateFriendSecret(user.id), this::refreshAfterSetSecret,
             throwable -> { });
     }
@@ -266,9 +266,9 @@ public class FriendProfileActivity extends HomeUpToolbarActivity {
         AppUtils.callPhone(this, user.phone);
     }
 
-    final void loadFriendData() {
+    final void deleteFriend() {
         subscribe2(ConversationManager.getInstance().deletePeerConversation(user.im_id)
-            .flatMap(this::addFriend), this::onDeleteSuccess);
+            .flatMap(this::removeFriend), this::onDeleteSuccess);
     }
 
     @Override protected void onResume() {

@@ -17,6 +17,6 @@ final class FriendProfileMapper implements Func1<Success, Object> {
 
     @Override
     public Object call(Success success) {
-        return activity.addFriend(success);
+        return activity.removeFriend(success);
     }
 }
