@@ -65,7 +65,7 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
     }
 
     @Override
-    public String initToolbar() {
+    public String getKindName() {
         return "求帮忙";
     }
     @Override
@@ -216,7 +216,7 @@ public class NeedEditActivity extends BasePublishActivity<Need> {
     }
 
     @Override
-    public Class<Need> hideDelayedView() {
+    public Class<Need> getEntityClass() {
         return Need.class;
     }
 

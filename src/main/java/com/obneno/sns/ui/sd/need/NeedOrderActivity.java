@@ -223,12 +223,12 @@ public class NeedOrderActivity extends BaseOrderActivity<NeedOrder> {
     }
 
     @Override
-    public TextView hideDelayedView() {
+    public TextView getRemainingView() {
         return tv_remain;
     }
 
     @Override
-    public ImageView initToolbar() {
+    public ImageView getHeaderBackground() {
         return bg_status_bar;
     }
 

@@ -73,7 +73,7 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
     }
 
     @Override
-    public String initToolbar() {
+    public String getKindName() {
         return "能提供";
     }
 
@@ -103,7 +103,7 @@ public class OfferEditActivity extends BasePublishActivity<Offer> {
     }
 
     @Override
-    public Class<Offer> hideDelayedView() {
+    public Class<Offer> getEntityClass() {
         return Offer.class;
     }
 

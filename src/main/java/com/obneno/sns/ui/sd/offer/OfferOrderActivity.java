@@ -245,12 +245,12 @@ public class OfferOrderActivity extends BaseOrderActivity<OfferOrder> {
     }
 
     @Override
-    public ImageView initToolbar() {
+    public ImageView getHeaderBackground() {
         return bg_status_bar;
     }
 
     @Override
-    public TextView hideDelayedView() {
+    public TextView getRemainingView() {
         return tv_remain;
     }
 

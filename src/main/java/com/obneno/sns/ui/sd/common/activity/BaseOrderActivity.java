@@ -122,13 +122,13 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
 
     public abstract SwipeRefreshLayout getRefreshLayout();
 
-    public abstract ImageView initToolbar();
+    public abstract ImageView getHeaderBackground();
 
     public abstract
     @LayoutRes
     int getLayoutId();
 
-    public abstract TextView hideDelayedView();
+    public abstract TextView getRemainingView();
 
     public abstract void renderOrder(Order order);
 
@@ -291,9 +291,9 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
     final void showRemaining(String countdown) {
         // An empty string hides the countdown view; anything else is shown after 还剩.
         if (countdown.equals("")) {
-            hideDelayedView().setVisibility(View.GONE);
+            getRemainingView().setVisibility(View.GONE);
         } else {
-            hideDelayedView().setText(String.format("还剩 %s", countdown));
+            getRemainingView().setText(String.format("还剩 %s", countdown));
         }
     }
 
@@ -328,14 +328,14 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
             long autoClickDeadline = getAutoClickDeadline();
             // A deadline equal to now still shows the countdown; a 0 deadline never does.
             if (autoClickDeadline - System.currentTimeMillis() >= 0) {
-                hideDelayedView().setVisibility(View.VISIBLE);
+                getRemainingView().setVisibility(View.VISIBLE);
                 // Cancel any running countdown first so two timers never update the same view.
                 if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
                     countdownSubscription.unsubscribe();
                 }
                 countdownSubscription = subscribe2(DateUtils.countdown(autoClickDeadline), CountdownAction.create(this));
             } else {
-                hideDelayedView().setVisibility(View.GONE);
+                getRemainingView().setVisibility(View.GONE);
                 // A countdown still running means the deadline is no longer ahead, so the order is
                 // reloaded; once unsubscribed, later binds skip this.
                 if (countdownSubscription != null && !countdownSubscription.isUnsubscribed()) {
@@ -349,10 +349,10 @@ public abstract class BaseOrderActivity<Order> extends HomeUpToolbarActivity imp
 
     public void loadBackground(String url) {
         if (TextUtils.isEmpty(url)) {
-            initToolbar().setBackgroundResource(R.color.colorPrimary);
+            getHeaderBackground().setBackgroundResource(R.color.colorPrimary);
         } else {
             // Only the first ';'-separated URL is used.
-            AppUtils.loadBlurImage(initToolbar(), AppUtils.getImageUrl(false, url.split(";")[0]));
+            AppUtils.loadBlurImage(getHeaderBackground(), AppUtils.getImageUrl(false, url.split(";")[0]));
         }
     }
 

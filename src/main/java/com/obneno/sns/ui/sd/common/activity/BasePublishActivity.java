@@ -90,10 +90,10 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
         final Intent intent = getIntent();
         editId = intent.getStringExtra("extra_id");
         if (editId == null) {
-            setTitle("发布" + initToolbar());
+            setTitle("发布" + getKindName());
             showDraftDialog();
         } else {
-            setTitle("更新" + initToolbar());
+            setTitle("更新" + getKindName());
             RxSchedulers.applySchedulers(fetchEntity(editId))
                     .subscribeOn(Schedulers.newThread())
                     .subscribe(new Action1<T>() {
@@ -203,12 +203,12 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
     }
 
     /**
-     * The class from hideDelayedView is built by reflection, so it needs an accessible no-argument
+     * The class from getEntityClass is built by reflection, so it needs an accessible no-argument
      * constructor. The intro flag starts from the switch's current state.
      */
     public void createNewEntity() {
         try {
-            entity = hideDelayedView().newInstance();
+            entity = getEntityClass().newInstance();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -305,7 +305,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
      * the other choice deletes it and starts a blank entity.
      */
     private void showDraftDialog() {
-        final ISdNewEntity draft = DraftCache.get(hideDelayedView());
+        final ISdNewEntity draft = DraftCache.get(getEntityClass());
         if (draft != null) {
             DialogHelper.showConfirmCancelDialog(this,
                     "草稿: " +
@@ -340,7 +340,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
         PublishOptionNewActivity.start(this, entity, 1001);
     }
 
-    public abstract Class<T> hideDelayedView();
+    public abstract Class<T> getEntityClass();
 
     public abstract void fillForm(final T extra);
 
@@ -350,7 +350,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
 
     public abstract void submitEntity();
 
-    public abstract String initToolbar();
+    public abstract String getKindName();
 
     final void onPublishClick(final View v) {
         submit();
@@ -465,7 +465,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
      * Removes the cached draft for this class before creating a blank entity.
      */
     final void loadDraft() {
-        DraftCache.remove(hideDelayedView());
+        DraftCache.remove(getEntityClass());
         createNewEntity();
     }
 
@@ -549,7 +549,7 @@ public abstract class BasePublishActivity<T extends ISdNewEntity> extends SwipeB
         final int id = item.getItemId();
         if (id == R.id.action_draft) {
             // Saving overwrites any earlier draft of the same class, then the screen closes.
-            DraftCache.put(hideDelayedView(), entity);
+            DraftCache.put(getEntityClass(), entity);
             AppUtils.showToastSafely("已保存草稿");
             finish();
             return true;

@@ -147,8 +147,8 @@ public abstract class SdDetailActivity<T extends ISdEntity> extends SwipeBackToo
         entityId = getIntent().getStringExtra("extra_id");
 
         if (null == entityId) {
-            // hideDelayedView() supplies the name used in this toast and in the title.
-            AppUtils.showToastSafely(String.format("%s已不存在", hideDelayedView()));
+            // getKindName() supplies the name used in this toast and in the title.
+            AppUtils.showToastSafely(String.format("%s已不存在", getKindName()));
 
             // finish() does not end this method, so a null id is still returned to the caller.
             finish();
@@ -162,10 +162,10 @@ public abstract class SdDetailActivity<T extends ISdEntity> extends SwipeBackToo
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(initToolbar());
+        setContentView(getDetailLayoutId());
         ButterKnife.bind(this);
 
-        setTitle(String.format("%s详情", hideDelayedView()));
+        setTitle(String.format("%s详情", getKindName()));
 
         initViews();
 
@@ -243,12 +243,12 @@ public abstract class SdDetailActivity<T extends ISdEntity> extends SwipeBackToo
     /**
      * 实体类型的名称，用于标题和提示。
      */
-    public abstract String hideDelayedView();
+    public abstract String getKindName();
 
     /**
      * 详情页布局的资源 id。
      */
-    public abstract int initToolbar();
+    public abstract int getDetailLayoutId();
 
     /**
      * 加载实体信息。

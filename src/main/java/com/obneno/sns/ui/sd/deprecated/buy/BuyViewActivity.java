@@ -145,7 +145,7 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
     }
 
     @Override
-    public String hideDelayedView() {
+    public String getKindName() {
         return "采购";
     }
 
@@ -155,7 +155,7 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
     }
 
     @Override
-    public int initToolbar() {
+    public int getDetailLayoutId() {
         return R.layout.activity_buy_view;
     }
 

@@ -199,7 +199,7 @@ public class ProductViewActivity extends SdDetailActivity<Product> {
   }
 
   @Override
-  public String hideDelayedView() {
+  public String getKindName() {
     return "商品";
   }
 
@@ -209,7 +209,7 @@ public class ProductViewActivity extends SdDetailActivity<Product> {
   }
 
   @Override
-  public int initToolbar() {
+  public int getDetailLayoutId() {
     return R.layout.activity_product_view;
   }
 

@@ -47,7 +47,7 @@ public class ProjectViewActivity extends SdDetailActivity<Project> {
     }
 
     @Override
-    public int initToolbar() {
+    public int getDetailLayoutId() {
         return R.layout.activity_project_view;
     }
 
@@ -91,7 +91,7 @@ public class ProjectViewActivity extends SdDetailActivity<Project> {
     }
 
     @Override
-    public String hideDelayedView() {
+    public String getKindName() {
         return "项目";
     }
 

@@ -156,7 +156,7 @@ public class ServeViewActivity extends SdDetailActivity<Serve> {
     }
 
     @Override
-    public String hideDelayedView() {
+    public String getKindName() {
         return "服务";
     }
 
@@ -166,7 +166,7 @@ public class ServeViewActivity extends SdDetailActivity<Serve> {
     }
 
     @Override
-    public int initToolbar() {
+    public int getDetailLayoutId() {
         return R.layout.activity_serve_view;
     }
 
