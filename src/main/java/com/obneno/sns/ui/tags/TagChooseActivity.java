@@ -53,7 +53,7 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 	private ArrayList<String> tagIds;
 	/**
 	 * Names typed into et_name and not yet saved. Each is also in the adapter as a Tag whose id
-	 * and name are both the typed text. That is how hideDelayedView tells them from server tags.
+	 * and name are both the typed text. That is how collectSelection tells them from server tags.
 	 */
 	private ArrayList<String> newTagNames;
 
@@ -90,7 +90,7 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 	 * first so old ids don't remain. Locally added names go into newTagNames, which is replaced so
 	 * names added and later unchecked are dropped. The result is then sent back.
 	 */
-	public void hideDelayedView() {
+	public void collectSelection() {
 		tagIds.clear();
 		lv_tags.getCheckedItemPositions();
 		ArrayList<String> newTags = new ArrayList<>();
@@ -112,13 +112,13 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 			}
 		}
 		newTagNames = newTags;
-		initToolbar();
+		returnSelection();
 	}
 
 	/**
 	 * Returns "extra_tag_ids" and "to_add_tag" with RESULT_OK and closes the screen.
 	 */
-	public void initToolbar() {
+	public void returnSelection() {
 		Intent intentSelectedList = new Intent();
 		intentSelectedList.putExtra("extra_tag_ids", tagIds);
 		intentSelectedList.putExtra("to_add_tag", newTagNames);
@@ -203,7 +203,7 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 		lv_tags.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
 		lv_tags.setItemsCanFocus(false);
 		lv_tags.setOnItemClickListener(this::onItemClicked);
-		// A missing extra gives null. It is replaced by an empty list so hideDelayedView can clear
+		// A missing extra gives null. It is replaced by an empty list so collectSelection can clear
 		// and fill it.
 		tagIds = getIntent().getStringArrayListExtra("extra_tag_ids");
 		if (tagIds == null) {
@@ -260,7 +260,7 @@ public class TagChooseActivity extends HomeUpToolbarActivity implements DelayedV
 
 	@Override public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == R.id.action_submit) {
-			hideDelayedView();
+			collectSelection();
 			return true;
 		}
 		return super.onOptionsItemSelected(item);

@@ -63,7 +63,7 @@ public class TagListActivity extends HomeUpToolbarActivity implements DelayedVie
     // load returns.
     lv_tags.setEmptyView(emptyView);
     // First load of the tags.
-    hideDelayedView();
+    loadTags();
   }
 
   @Override
@@ -92,7 +92,7 @@ public class TagListActivity extends HomeUpToolbarActivity implements DelayedVie
     // Reloads on every resume so edits made on the detail screen appear. On first start this
     // repeats the load from onCreate.
     if (lv_tags != null) {
-      hideDelayedView();
+      loadTags();
     }
   }
 
@@ -105,7 +105,7 @@ public class TagListActivity extends HomeUpToolbarActivity implements DelayedVie
   }
 
   // Loads the tags and shows them in the list.
-  private void hideDelayedView() {
+  private void loadTags() {
     // The callbacks take the list, an error and completion. Completion runs only when the load
     // succeeds.
     if (tagsSubscription != null) {

@@ -73,7 +73,7 @@ public class UpdateActivity extends HomeUpToolbarActivity {
      */
     public void handleIntent(Intent intent) {
         if (TextUtils.isEmpty(intent.getStringExtra("ver"))) {
-            subscribe2(hideDelayedView(), UpdateEventAction.create(this));
+            subscribe2(checkUpdate(), UpdateEventAction.create(this));
         } else {
             LogUtil.info(intent.getStringExtra("ver"));
             LogUtil.info(intent.getStringExtra("size"));
@@ -95,7 +95,7 @@ public class UpdateActivity extends HomeUpToolbarActivity {
      * 检查更新
      * @return 检查更新
      */
-    public Observable<UpdateEvent> hideDelayedView() {
+    public Observable<UpdateEvent> checkUpdate() {
         return api.checkUpdate();
     }
 

@@ -135,7 +135,7 @@ public class ScopeChooser extends HomeUpToolbarActivity {
     /**
      * Shows cached amounts first, if there are any, then requests fresh ones from the server.
      */
-    public void hideDelayedView() {
+    public void loadAmounts() {
         if (amountWrapper != null) showScopeAmounts(amountWrapper);
         addSubscription(RxSchedulers.applySchedulers(api.countSdAmount())
                 .subscribe(ScopeListAction.create(this), ScopeChooserErrorAction.getInstance()));
@@ -209,7 +209,7 @@ public class ScopeChooser extends HomeUpToolbarActivity {
             }
 
             CheckableHelper.setItemClickListeners(ll_scope, ScopeChooserItemClickListener.create(this));
-            hideDelayedView();
+            loadAmounts();
 
             // The order must match SCOPE_NAMES, because getScope() is used as the index. A scope
             // outside 0 to 6 throws IndexOutOfBoundsException.

@@ -12,6 +12,6 @@ class ConversationJoinCallback extends AVIMConversationCallback {
 
     @Override
     public void done(AVIMException e) {
-        activity.hideDelayedView();
+        activity.refreshBlockState();
     }
 }

@@ -250,7 +250,7 @@ public class IMChatActivity extends SwipeBackToolbarActivity {
         // read this field.
         this.conversation = chatInfo.conversation;
 
-        hideDelayedView();
+        refreshBlockState();
 
         messageSender = new MessageSender(conversation);
 
@@ -371,7 +371,7 @@ public class IMChatActivity extends SwipeBackToolbarActivity {
         return message.getConversationId().equals(conversation.getConversationId());
     }
 
-    final void hideDelayedView() {
+    final void refreshBlockState() {
         ConversationBlockMessage.initBlockState(
                 conversation, targetId,
                 LoadAction.create(this),

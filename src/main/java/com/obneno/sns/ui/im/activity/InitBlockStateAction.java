@@ -17,6 +17,6 @@ final class InitBlockStateAction implements Action0 {
   }
 
   @Override public void call() {
-    activity.hideDelayedView();
+    activity.refreshBlockState();
   }
 }

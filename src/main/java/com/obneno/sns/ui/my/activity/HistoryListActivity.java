@@ -83,7 +83,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
         typeActions.get(listType).call();
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.ll_container, hideDelayedView())
+                .replace(R.id.ll_container, getListFragment())
                 .commit();
     }
 
@@ -91,7 +91,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
      * Creates the fragment once and reuses it, so onActivityResult refreshes the same instance
      * that was committed.
      */
-    HistoryListFragment hideDelayedView() {
+    HistoryListFragment getListFragment() {
         if (listFragment == null) {
             listFragment = HistoryListFragment.newInstance(userId, listType, editable);
         }
@@ -192,7 +192,7 @@ public class HistoryListActivity extends HomeUpToolbarActivity {
         if (resultCode == Activity.RESULT_OK) {
             // Any child returning RESULT_OK reloads the list, including the editable copy of this
             // screen.
-            hideDelayedView().onActivityResult(requestCode, resultCode, data);
+            getListFragment().onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -59,7 +59,7 @@ public class WalletActivity extends SwipeBackToolbarActivity {
      * Called from onResume, so balance and orders reload after returning from recharge or
      * withdraw.
      */
-    private void hideDelayedView() {
+    private void loadWallet() {
         subscribe2(api.balanceTotal(), WalletBalanceAction.create(this));
         subscribe2(api.balanceFindByUser(0, 5), WalletListAction.create(this));
     }
@@ -83,7 +83,7 @@ public class WalletActivity extends SwipeBackToolbarActivity {
 
     @Override protected void onResume() {
         super.onResume();
-        hideDelayedView();
+        loadWallet();
     }
 
     public void recharge(View view) {

@@ -89,7 +89,7 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
      */
     void insertContacts(List list, Success success) {
         LogUtil.info("通讯录匹配完成，准备请求好友数据");
-        hideDelayedView();
+        loadContacts();
         App.getDb().insert(list, ConflictAlgorithm.Replace);
     }
 
@@ -113,7 +113,7 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
      * Puts in a fresh adapter before the request, so earlier items are dropped. Pipeline: friends
      * → their phones → local contacts without those phones → sorted, delivered on the main thread.
      */
-    private void hideDelayedView() {
+    private void loadContacts() {
         adapter = new InviteContactAdapter(this);
         lv_contacts.setAdapter(adapter);
         api.findFriend()

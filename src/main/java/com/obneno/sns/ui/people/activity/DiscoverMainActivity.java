@@ -51,7 +51,7 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
     private String cityCode;
 
     /**
-     * Page source for the nearby list. It reads geo and cityCode, which hideDelayedView sets
+     * Page source for the nearby list. It reads geo and cityCode, which refreshNearby sets
      * before it triggers a refresh.
      */
     Observable fetchNearby(int page, int pageSize) {
@@ -79,7 +79,7 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
      * argument.
      */
     void onLocationReady(Location location) {
-        hideDelayedView();
+        refreshNearby();
     }
 
     private void loadRelationCount(String cityCode, String geo) {
@@ -94,7 +94,7 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
      */
     void onLoadError(Throwable throwable) {
         FlatHandler.handleError(throwable);
-        hideDelayedView();
+        refreshNearby();
     }
 
     void openTwiceMates(View view) {
@@ -120,21 +120,21 @@ public class DiscoverMainActivity extends HomeUpToolbarActivity implements Delay
      * The fields are assigned before onRefresh because fetchNearby reads them when the first page
      * loads.
      */
-    public void hideDelayedView() {
+    public void refreshNearby() {
         String cityCode = Prefs.getString(PrefKey.LAST_CITY_CODE, "");
         String geo = Prefs.getString(PrefKey.LAST_GEO, "");
         loadRelationCount(cityCode, geo);
         dismissPopup();
         this.cityCode = cityCode;
         this.geo = geo;
-        initToolbar().onRefresh();
+        getNearbyLoader().onRefresh();
     }
 
     /**
      * Builds the loader on first call only and reuses it afterwards. Auto-load and caching are
      * off, so pages load only on an explicit refresh. Needs nearbyAdapter already set.
      */
-    public PagedListLoader<Friend> initToolbar() {
+    public PagedListLoader<Friend> getNearbyLoader() {
         if (listController == null) {
             listController = new PagedListBuilder<Friend>()
                     .setAutoLoad(false)

@@ -76,47 +76,47 @@ public class PeopleSearchActivity extends ToolbarActivity {
     // A code or id of "0" clears the filter
     void selectIndustry(Industry industry){
         this.industry = "0".equals(industry.id) ? null : industry.id;
-        hideDelayedView();
+        search();
     }
 
     void selectSameCity(City city){
         this.sameCity = "0".equals(city.code) ? null : city.code;
-        hideDelayedView();
+        search();
     }
 
     void selectHomeCity(City city){
         this.homeCity = "0".equals(city.code) ? null : city.code;
-        hideDelayedView();
+        search();
     }
 
     // Applies the filters passed in the starting intent
-    final void initToolbar() {
+    final void applyIntentFilters() {
         homeCity = getIntent().getStringExtra("home_city");
         industry = getIntent().getStringExtra("industry");
         sameCity = getIntent().getStringExtra("same_city");
         if (homeCity != null){
             dm_home.setTitle(City.name(homeCity));
-            hideDelayedView();
+            search();
         }
 
         if (industry != null){
             dm_industry.setTitle(Industry.name(industry));
-            hideDelayedView();
+            search();
         }
 
         if (sameCity != null){
             dm_city.setTitle(City.name(sameCity));
-            hideDelayedView();
+            search();
         }
 
     }
 
     final void setKeyword(String keyword){
         this.keyword = keyword;
-        hideDelayedView();
+        search();
     }
 
-    public void hideDelayedView() {
+    public void search() {
         searchFragment.searchFriends(keyword, homeCity, sameCity, industry);
     }
 }

@@ -4,7 +4,7 @@ import com.obneno.sns.ui.fragment.ContentReadyListener;
 
 
 /**
- * Runs initToolbar only once the content reports ready, so toolbar setup waits for the content.
+ * Runs applyIntentFilters only once the content reports ready, so the filters wait for the content.
  */
 final class SearchRefreshListener implements ContentReadyListener {
     private final PeopleSearchActivity activity;
@@ -19,6 +19,6 @@ final class SearchRefreshListener implements ContentReadyListener {
 
     @Override
     public void onContentReady() {
-        activity.initToolbar();
+        activity.applyIntentFilters();
     }
 }

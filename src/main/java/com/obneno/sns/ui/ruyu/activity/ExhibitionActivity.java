@@ -87,7 +87,7 @@ public class ExhibitionActivity extends HomeUpToolbarActivity implements Delayed
             finish();
             return;
         }
-        hideDelayedView();
+        loadExhibition();
     }
 
     @Override protected void onDestroy() {
@@ -99,7 +99,7 @@ public class ExhibitionActivity extends HomeUpToolbarActivity implements Delayed
      * Starts the info request for exhibitionId. The result goes to the consumer made for this
      * screen, and failures go to the shared error action.
      */
-    private void hideDelayedView() {
+    private void loadExhibition() {
         RxSchedulers.applySchedulers(api.findExhibitionInfo(exhibitionId))
                 .subscribe(ExhibitionInfoConsumer.create(this), ExhibitionErrorAction.getInstance());
 

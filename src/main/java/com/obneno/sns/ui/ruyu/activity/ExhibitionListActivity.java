@@ -87,7 +87,7 @@ public class ExhibitionListActivity extends HomeUpToolbarActivity {
 
         // The first load runs with both filters null. The cached user's city and industry only set
         // the labels and are not applied as filters.
-        hideDelayedView();
+        showCity();
         initToolbar();
         loadExhibitions(industryId, cityCode);
     }
@@ -137,7 +137,7 @@ public class ExhibitionListActivity extends HomeUpToolbarActivity {
     /**
      * Here this only sets the city label, with a fallback prompt, and opens the picker on click.
      */
-    public void hideDelayedView() {
+    public void showCity() {
         final City city = currentCity();
         tv_city.setText(city == null ? "选择城市" : city.name);
         tv_city.setOnClickListener(this::showCityPicker);

@@ -38,7 +38,7 @@ public class ButtUserActivity extends SwipeBackToolbarActivity {
     private Partner partner = Partner.build();
 
     /**
-     * Sets only "needId", so onCreate, initToolbar and onChildClick all take the need branch.
+     * Sets only "needId", so onCreate, loadUsers and onChildClick all take the need branch.
      */
     public static void startByNeed(Context context, String needId) {
         Intent i = new Intent(context, ButtUserActivity.class);
@@ -122,7 +122,7 @@ public class ButtUserActivity extends SwipeBackToolbarActivity {
      * Sends the user-list request for the current mode. Offer results go to a loader and need
      * results go to an updater.
      */
-    final void initToolbar() {
+    final void loadUsers() {
         if (offerId != null) {
             subscribe2(api.findOfferButtUser(offerId), ButtUserListLoader.create(this));
         }

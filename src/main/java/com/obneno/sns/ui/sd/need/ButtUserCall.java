@@ -3,7 +3,7 @@ package com.obneno.sns.ui.sd.need;
 import com.norbevex.sugar.func.Call;
 
 /**
- * A Call that runs ButtUserActivity.initToolbar each time it is invoked.
+ * A Call that runs ButtUserActivity.loadUsers each time it is invoked.
  */
 final class ButtUserCall implements Call {
 
@@ -19,6 +19,6 @@ final class ButtUserCall implements Call {
 
   @Override
   public void call() {
-    activity.initToolbar();
+    activity.loadUsers();
   }
 }

@@ -29,10 +29,10 @@ public class FriendIntroActivity extends SwipeBackToolbarActivity {
     setTitle("");
     introType = getIntent().getStringExtra("intro_type");
     // 引荐人
-    getSupportFragmentManager().beginTransaction().replace(R.id.ll_container_base, hideDelayedView()).commit();
+    getSupportFragmentManager().beginTransaction().replace(R.id.ll_container_base, getListFragment()).commit();
   }
 
-  public PeopleListFragment hideDelayedView(){
+  public PeopleListFragment getListFragment(){
     if(peopleListFragment == null){
       peopleListFragment = PeopleListFragment.newInstance(FriendListType.INTRO_FRIEND,introType);
     }

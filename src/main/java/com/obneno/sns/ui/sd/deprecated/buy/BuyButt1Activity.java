@@ -102,7 +102,7 @@ public class BuyButt1Activity extends HomeUpToolbarActivity implements DelayedVi
      * Serves as the load trigger: it runs on create and again after a product edit succeeds. Both
      * success and error dismiss the popup.
      */
-    public void hideDelayedView() {
+    public void loadProducts() {
         // Asks for every product in one page: offset 0 and a size of Integer.MAX_VALUE.
         RxSchedulers.applySchedulers(api.findProductByUser(null, 0, Integer.MAX_VALUE))
                 .subscribe(this::showProducts, this::onLoadError);
@@ -114,7 +114,7 @@ public class BuyButt1Activity extends HomeUpToolbarActivity implements DelayedVi
         // 1001 matches the request code in openProductEdit. The list is reloaded only when that
         // screen returns RESULT_OK.
         if (resultCode == RESULT_OK && requestCode == 1001) {
-            hideDelayedView();
+            loadProducts();
         }
     }
 
@@ -142,6 +142,6 @@ public class BuyButt1Activity extends HomeUpToolbarActivity implements DelayedVi
 
         ll_add.setOnClickListener(this::openProductEdit);
 
-        hideDelayedView();
+        loadProducts();
     }
 }

@@ -37,7 +37,7 @@ public class ProductActivity extends HomeUpToolbarActivity {
     /**
      * Builds the tabs from the adapter's titles, so the adapter must already be set.
      */
-    final void hideDelayedView() {
+    final void setupTabs() {
         tabLayout.setupWithViewPager(viewPager);
     }
 
@@ -53,7 +53,7 @@ public class ProductActivity extends HomeUpToolbarActivity {
             viewPager.setCurrentItem(0, true);
             // Posted so the tabs are linked on a later main-thread turn, after the adapter is in
             // place.
-            tabLayout.post(this::hideDelayedView);
+            tabLayout.post(this::setupTabs);
         }
     }
 }

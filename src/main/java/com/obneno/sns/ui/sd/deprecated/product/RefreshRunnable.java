@@ -1,7 +1,7 @@
 package com.obneno.sns.ui.sd.deprecated.product;
 
 /**
- * Work to be posted that calls hideDelayedView. It runs on whatever thread or handler it is posted
+ * Work to be posted that calls setupTabs. It runs on whatever thread or handler it is posted
  * to.
  */
 final class RefreshRunnable implements java.lang.Runnable {
@@ -18,6 +18,6 @@ final class RefreshRunnable implements java.lang.Runnable {
 
     @java.lang.Override
     public void run() {
-        activity.hideDelayedView();
+        activity.setupTabs();
     }
 }

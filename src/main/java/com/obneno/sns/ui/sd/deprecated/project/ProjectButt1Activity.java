@@ -88,7 +88,7 @@ public class ProjectButt1Activity extends HomeUpToolbarActivity implements Delay
         return R.id.recyclerView;
     }
 
-    public void hideDelayedView() {
+    public void loadProjects() {
         // Offset 0 and Integer.MAX_VALUE request every project at once.
         Observable<List<SdCommon>> projectObservable = api.findProjectByUser(null, 0, Integer.MAX_VALUE);
         RxSchedulers.applySchedulers(projectObservable).subscribe(this::showProjects, this::onError);
@@ -103,7 +103,7 @@ public class ProjectButt1Activity extends HomeUpToolbarActivity implements Delay
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
-                hideDelayedView();
+                loadProjects();
             }
             if (requestCode == 1002) {
                 finish();
@@ -124,6 +124,6 @@ public class ProjectButt1Activity extends HomeUpToolbarActivity implements Delay
         rv_project.setAdapter(adapter);
         ll_add.setOnClickListener(this::onAddClick);
         // The adapter must exist before showProjects runs, so loading comes last.
-        hideDelayedView();
+        loadProjects();
     }
 }

@@ -40,7 +40,7 @@ public class ProjectButt2Activity extends HomeUpToolbarActivity {
     void onSubmitSuccess(Success success) {
         AppUtils.showToastSafely("提交成功");
         // Waits one second so the toast is visible before the screen closes.
-        AppUtils.runDelayed(1000L, this::hideDelayedView);
+        AppUtils.runDelayed(1000L, this::finishWithResult);
     }
 
     void onSubmitError(Throwable throwable) {
@@ -52,7 +52,7 @@ public class ProjectButt2Activity extends HomeUpToolbarActivity {
     /**
      * RESULT_OK makes ProjectButt1Activity finish as well.
      */
-    final void hideDelayedView() {
+    final void finishWithResult() {
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -1,7 +1,7 @@
 package com.obneno.sns.ui.sd.deprecated.project;
 
 /**
- * Runnable that only hides the delayed view. It triggers no reload.
+ * Runnable that only calls finishWithResult. It triggers no reload.
  */
 final class ProjectButt2RefreshTask implements Runnable {
     private final ProjectButt2Activity activity;
@@ -16,6 +16,6 @@ final class ProjectButt2RefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.hideDelayedView();
+        activity.finishWithResult();
     }
 }
