@@ -374,9 +374,9 @@ public class IMChatActivity extends SwipeBackToolbarActivity {
     final void refreshBlockState() {
         ConversationBlockMessage.initBlockState(
                 conversation, targetId,
-                LoadAction.create(this),
-                RefreshAction2.create(this),
-                StopAction.create(this)
+                BlockedBySelfAction.create(this),
+                BlockedByPeerAction.create(this),
+                UnblockedAction.create(this)
         );
     }
 

@@ -2,15 +2,15 @@ package com.obneno.sns.ui.im.activity;
 
 import rx.functions.Action0;
 
-final class StopAction implements Action0 {
+final class UnblockedAction implements Action0 {
     private final IMChatActivity activity;
 
-    private StopAction(IMChatActivity activity) {
+    private UnblockedAction(IMChatActivity activity) {
         this.activity = activity;
     }
 
     public static Action0 create(IMChatActivity activity) {
-        return new StopAction(activity);
+        return new UnblockedAction(activity);
     }
 
     @Override
