@@ -5,7 +5,7 @@ package com.jude.rollviewpager;
  * virtual maps them to real ones here.
  */
 public interface HintViewDelegate {
-    void a(int length, int gravity, a_2 hintView);
+    void initView(int length, int gravity, HintView hintView);
 
-    void a(int position, a_2 hintView);
+    void setCurrentPosition(int position, HintView hintView);
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 /**
  * One dot per page; the current page's dot is opaque white, the others translucent.
  */
-public class PointHintView extends LinearLayout implements a_2 {
+public class PointHintView extends LinearLayout implements HintView {
 
     public PointHintView(Context context) {
         super(context);
@@ -18,7 +18,7 @@ public class PointHintView extends LinearLayout implements a_2 {
     }
 
     @Override
-    public void a(int length, int gravity) {
+    public void initView(int length, int gravity) {
         setGravity(gravity | Gravity.CENTER_VERTICAL);
         removeAllViews();
         int size = (int) (6 * getResources().getDisplayMetrics().density);

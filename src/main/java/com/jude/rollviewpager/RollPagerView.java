@@ -14,32 +14,32 @@ import java.lang.reflect.Field;
 import java.util.Timer;
 
 /**
- * A ViewPager that rolls on to the next page every {@code d} ms (pausing for {@code d} ms after
+ * A ViewPager that rolls on to the next page every {@code delay} ms (pausing for {@code delay} ms after
  * each touch), with a dot hint of the pages at its bottom.
  */
 public class RollPagerView extends RelativeLayout {
 
     private final ViewPager viewPager;
     /** The adapter. */
-    PagerAdapter b;
+    PagerAdapter adapter;
     /** Time of the last touch. */
-    long c;
+    long lastTouchTime;
     /** Ms between two rolls. */
-    int d = 4000;
-    /** The hint view, an {@link a_2}. */
-    final PointHintView l_2;
-    HintViewDelegate n = new HintViewDelegate() {
+    int delay = 4000;
+    /** The hint view, a {@link HintView}. */
+    final PointHintView hintView;
+    HintViewDelegate hintViewDelegate = new HintViewDelegate() {
         @Override
-        public void a(int length, int gravity, a_2 hintView) {
-            if (hintView != null) hintView.a(length, gravity);
+        public void initView(int length, int gravity, HintView hintView) {
+            if (hintView != null) hintView.initView(length, gravity);
         }
 
         @Override
-        public void a(int position, a_2 hintView) {
+        public void setCurrentPosition(int position, HintView hintView) {
             if (hintView != null) hintView.setCurrent(position);
         }
     };
-    final j o = new j(this);
+    final RollHandler handler = new RollHandler(this);
     private Timer timer;
 
     public RollPagerView(Context context) {
@@ -50,14 +50,14 @@ public class RollPagerView extends RelativeLayout {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        l_2 = new PointHintView(context);
+        hintView = new PointHintView(context);
         LayoutParams hintParams = new LayoutParams(LayoutParams.MATCH_PARENT, (int) (24 * getResources().getDisplayMetrics().density));
         hintParams.addRule(ALIGN_PARENT_BOTTOM);
-        addView(l_2, hintParams);
+        addView(hintView, hintParams);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                n.a(position, l_2);
+                hintViewDelegate.setCurrentPosition(position, hintView);
             }
         });
     }
@@ -67,11 +67,11 @@ public class RollPagerView extends RelativeLayout {
     }
 
     public void setHintViewDelegate(HintViewDelegate delegate) {
-        this.n = delegate;
+        this.hintViewDelegate = delegate;
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        b = adapter;
+        this.adapter = adapter;
         viewPager.setAdapter(adapter);
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
@@ -85,8 +85,8 @@ public class RollPagerView extends RelativeLayout {
     }
 
     private void showHint() {
-        n.a(b.getCount(), Gravity.CENTER, l_2);
-        if (b.getCount() > 0) n.a(viewPager.getCurrentItem(), l_2);
+        hintViewDelegate.initView(adapter.getCount(), Gravity.CENTER, hintView);
+        if (adapter.getCount() > 0) hintViewDelegate.setCurrentPosition(viewPager.getCurrentItem(), hintView);
     }
 
     /** Duration in ms of the animation of an automatic roll. */
@@ -94,7 +94,7 @@ public class RollPagerView extends RelativeLayout {
         try {
             Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            scroller.set(viewPager, new g(this, getContext(), new DecelerateInterpolator(), duration));
+            scroller.set(viewPager, new FixedSpeedScroller(this, getContext(), new DecelerateInterpolator(), duration));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -103,9 +103,9 @@ public class RollPagerView extends RelativeLayout {
     /** Rolls while there are pages. */
     private void startRolling() {
         stopRolling();
-        if (b != null && b.getCount() > 0 && d > 0) {
+        if (adapter != null && adapter.getCount() > 0 && delay > 0) {
             timer = new Timer(true);
-            timer.schedule(new k(this), d, d);
+            timer.schedule(new RollTimerTask(this), delay, delay);
         }
     }
 
@@ -118,7 +118,7 @@ public class RollPagerView extends RelativeLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        c = System.currentTimeMillis();
+        lastTouchTime = System.currentTimeMillis();
         return super.dispatchTouchEvent(ev);
     }
 

@@ -6,17 +6,17 @@ import java.util.TimerTask;
 /**
  * Holds the view only weakly, so a pending timer does not keep it alive.
  */
-class k extends TimerTask {
+class RollTimerTask extends TimerTask {
 
-    private WeakReference<RollPagerView> a;
+    private WeakReference<RollPagerView> pagerViewRef;
 
-    public k(RollPagerView pagerView) {
-        a = new WeakReference<>(pagerView);
+    public RollTimerTask(RollPagerView pagerView) {
+        pagerViewRef = new WeakReference<>(pagerView);
     }
 
     @Override
     public void run() {
-        RollPagerView pagerView = a.get();
+        RollPagerView pagerView = pagerViewRef.get();
         if (pagerView != null) {
             // While the view is hidden, ticks are skipped without stopping the timer.
             if (!pagerView.isShown()) {
@@ -24,8 +24,8 @@ class k extends TimerTask {
             }
             long now = System.currentTimeMillis();
             // post the next roll only once the delay has passed
-            if (now - pagerView.c > pagerView.d) {
-                pagerView.o.sendEmptyMessage(0);
+            if (now - pagerView.lastTouchTime > pagerView.delay) {
+                pagerView.handler.sendEmptyMessage(0);
             }
         } else {
             // Once the view has been collected, the task stops itself for good.
