@@ -180,35 +180,35 @@ public class SdListFragment extends ListFragment {
         // none. The consumer must suit the adapter that createResultAdapter chose for the same
         // type.
         if (listType == 1001) {
-            AdapterUtils.setItemConsumer(getAdapter(), ReplyListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), ProjectButtInOpener.of(this));
         }
 
         if (listType == 1002) {
-            AdapterUtils.setItemConsumer(getAdapter(), PraiseListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), ProjectButtOutOpener.of(this));
         }
 
         if (listType == 1003) {
-            AdapterUtils.setItemConsumer(getAdapter(), CommentListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), BuyViewOpener.of(this));
         }
 
         if (listType == 1004) {
-            AdapterUtils.setItemConsumer(getAdapter(), PreviewUserOpenListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), ProductInquiryInOpener.of(this));
         }
 
         if (listType == 1005) {
-            AdapterUtils.setItemConsumer(getAdapter(), DetailPositionListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), ProductInquiryOutOpener.of(this));
         }
 
         if (listType == 1006) {
-            AdapterUtils.setItemConsumer(getAdapter(), OpenProfileListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), ProductViewOpener.of(this));
         }
 
         if (listType == 1007) {
-            AdapterUtils.setItemConsumer(getAdapter(), PreviewUserClickListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), ServeInquiryInOpener.of(this));
         }
 
         if (listType == 1008) {
-            AdapterUtils.setItemConsumer(getAdapter(), KindOpenListener.of(this));
+            AdapterUtils.setItemConsumer(getAdapter(), ServeInquiryOutOpener.of(this));
         }
     }
 }

@@ -4,21 +4,21 @@ import com.obneno.sns.model.SdCommon;
 import com.obneno.sns.ui.adapter.compat.ItemConsumer;
 
 /**
- * Item consumer that forwards to openBuyView on the host. Items must be SdCommon.
+ * Item consumer that forwards SdCommon items to openServeInquiryOut on its SdListFragment host.
  */
-final class CommentListener implements ItemConsumer {
+final class ServeInquiryOutOpener implements ItemConsumer {
     private final SdListFragment host;
 
-    private CommentListener(SdListFragment host) {
+    private ServeInquiryOutOpener(SdListFragment host) {
         this.host = host;
     }
 
     public static ItemConsumer of(SdListFragment host) {
-        return new CommentListener(host);
+        return new ServeInquiryOutOpener(host);
     }
 
     @Override
     public void accept(int position, Object item) {
-        host.openBuyView(position, (SdCommon) item);
+        host.openServeInquiryOut(position, (SdCommon) item);
     }
 }

@@ -4,21 +4,21 @@ import com.obneno.sns.model.SdCommon;
 import com.obneno.sns.ui.adapter.compat.ItemConsumer;
 
 /**
- * Item consumer that forwards SdCommon items to openServeInquiryOut on its SdListFragment host.
+ * Item consumer that forwards to openProjectButtOut on the host. Items must be SdCommon.
  */
-final class KindOpenListener implements ItemConsumer {
+final class ProjectButtOutOpener implements ItemConsumer {
     private final SdListFragment host;
 
-    private KindOpenListener(SdListFragment host) {
+    private ProjectButtOutOpener(SdListFragment host) {
         this.host = host;
     }
 
     public static ItemConsumer of(SdListFragment host) {
-        return new KindOpenListener(host);
+        return new ProjectButtOutOpener(host);
     }
 
     @Override
     public void accept(int position, Object item) {
-        host.openServeInquiryOut(position, (SdCommon) item);
+        host.openProjectButtOut(position, (SdCommon) item);
     }
 }

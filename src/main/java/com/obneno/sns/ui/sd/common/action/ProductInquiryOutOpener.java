@@ -4,21 +4,21 @@ import com.obneno.sns.model.SdCommon;
 import com.obneno.sns.ui.adapter.compat.ItemConsumer;
 
 /**
- * Item consumer that forwards to openProjectButtOut on the host. Items must be SdCommon.
+ * Item consumer that forwards to openProductInquiryOut on the host. Items must be SdCommon.
  */
-final class PraiseListener implements ItemConsumer {
+final class ProductInquiryOutOpener implements ItemConsumer {
     private final SdListFragment host;
 
-    private PraiseListener(SdListFragment host) {
+    private ProductInquiryOutOpener(SdListFragment host) {
         this.host = host;
     }
 
     public static ItemConsumer of(SdListFragment host) {
-        return new PraiseListener(host);
+        return new ProductInquiryOutOpener(host);
     }
 
     @Override
     public void accept(int position, Object item) {
-        host.openProjectButtOut(position, (SdCommon) item);
+        host.openProductInquiryOut(position, (SdCommon) item);
     }
 }

@@ -4,21 +4,21 @@ import com.obneno.sns.model.SdCommon;
 import com.obneno.sns.ui.adapter.compat.ItemConsumer;
 
 /**
- * Item consumer that forwards to openProductInquiryOut on the host. Items must be SdCommon.
+ * Item consumer that forwards to openProductView on the host. Items must be SdCommon.
  */
-final class DetailPositionListener implements ItemConsumer {
+final class ProductViewOpener implements ItemConsumer {
     private final SdListFragment host;
 
-    private DetailPositionListener(SdListFragment host) {
+    private ProductViewOpener(SdListFragment host) {
         this.host = host;
     }
 
     public static ItemConsumer of(SdListFragment host) {
-        return new DetailPositionListener(host);
+        return new ProductViewOpener(host);
     }
 
     @Override
     public void accept(int position, Object item) {
-        host.openProductInquiryOut(position, (SdCommon) item);
+        host.openProductView(position, (SdCommon) item);
     }
 }

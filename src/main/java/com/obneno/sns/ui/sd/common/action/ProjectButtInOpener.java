@@ -6,15 +6,15 @@ import com.obneno.sns.ui.adapter.compat.ItemConsumer;
 /**
  * Item consumer that forwards to openProjectButtIn on the host. Items must be SdCommon.
  */
-final class ReplyListener implements ItemConsumer {
+final class ProjectButtInOpener implements ItemConsumer {
     private final SdListFragment host;
 
-    private ReplyListener(SdListFragment host) {
+    private ProjectButtInOpener(SdListFragment host) {
         this.host = host;
     }
 
     public static ItemConsumer of(SdListFragment host) {
-        return new ReplyListener(host);
+        return new ProjectButtInOpener(host);
     }
 
     @Override
