@@ -3,7 +3,7 @@ package com.obneno.sns.ui.people.fragment;
 import com.obneno.sns.ui.common.ConfirmCallback;
 
 /**
- * Confirm callback that calls skipMatchAndOpenContacts on the captured fragment when the user
+ * Confirm callback that calls allowContactsAndOpen on the captured fragment when the user
  * confirms.
  */
 final class ConfirmRefreshListener implements ConfirmCallback {
@@ -19,6 +19,6 @@ final class ConfirmRefreshListener implements ConfirmCallback {
 
     @Override
     public void onConfirm() {
-        fragment.skipMatchAndOpenContacts();
+        fragment.allowContactsAndOpen();
     }
 }

@@ -152,7 +152,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         sideBar.setOnLetterTouchedChangeListener(this);
 
         // 每个类仅执行一次
-        OnceRunner.runOnce(getClass(), FetchListListener.create(this));
+        OnceRunner.runOnce(getClass(), ShowGuidesTask.create(this));
         partner.before();
     }
 
@@ -198,10 +198,10 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
 
     private View createHeaderView() {
         View header = View.inflate(getActivity(), R.layout.item_people_header, null);
-        header.findViewById(R.id.ll_tags).setOnClickListener(RefreshClickListener.create(this));
-        header.findViewById(R.id.ll_discover).setOnClickListener(ToggleClickListener.create(this));
-        header.findViewById(R.id.ll_friend_search).setOnClickListener(SortClickListener.create(this));
-        header.findViewById(R.id.ll_contact).setOnClickListener(FilterClickListener.create(this));
+        header.findViewById(R.id.ll_tags).setOnClickListener(TagsClickListener.create(this));
+        header.findViewById(R.id.ll_discover).setOnClickListener(DiscoverClickListener.create(this));
+        header.findViewById(R.id.ll_friend_search).setOnClickListener(SearchClickListener.create(this));
+        header.findViewById(R.id.ll_contact).setOnClickListener(ContactsClickListener.create(this));
         return header;
     }
 
@@ -217,7 +217,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
         DiscoverMainActivity.start(getActivity());
     }
 
-    final void skipMatchAndOpenContacts() {
+    final void allowContactsAndOpen() {
         Prefs.putBoolean(PrefKey.SKIP_MATCH_CONTACT, false);
         Prefs.putBoolean(PrefKey.READ_CONTACT_PERMISSION, true);
         ContactsListActivity.start(getActivity());
@@ -228,7 +228,7 @@ public class PeopleListFragment extends RxFragment implements StringCallback {
     }
 
     final void postShowGuides() {
-        new Handler().post(RefreshRunnable.create(this));
+        new Handler().post(ShowGuidesRunnable.create(this));
     }
 
     static void putFriendType(FriendListType friendType, Bundle arguments) {

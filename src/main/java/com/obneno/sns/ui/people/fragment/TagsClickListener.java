@@ -3,21 +3,21 @@ package com.obneno.sns.ui.people.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to onSearchClicked of the captured fragment.
+ * Forwards each click, with the clicked view, to onTagsClicked of the captured fragment.
  */
-final class SortClickListener implements View.OnClickListener {
+final class TagsClickListener implements View.OnClickListener {
     private final PeopleListFragment fragment;
 
-    private SortClickListener(PeopleListFragment fragment) {
+    private TagsClickListener(PeopleListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(PeopleListFragment fragment) {
-        return new SortClickListener(fragment);
+        return new TagsClickListener(fragment);
     }
 
     @Override
     public void onClick(View view) {
-        fragment.onSearchClicked(view);
+        fragment.onTagsClicked(view);
     }
 }

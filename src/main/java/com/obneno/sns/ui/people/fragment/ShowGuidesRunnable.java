@@ -3,15 +3,15 @@ package com.obneno.sns.ui.people.fragment;
 /**
  * Runnable that shows the guides of the captured fragment when run.
  */
-final class RefreshRunnable implements Runnable {
+final class ShowGuidesRunnable implements Runnable {
     private final PeopleListFragment fragment;
 
-    private RefreshRunnable(PeopleListFragment fragment) {
+    private ShowGuidesRunnable(PeopleListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Runnable create(PeopleListFragment fragment) {
-        return new RefreshRunnable(fragment);
+        return new ShowGuidesRunnable(fragment);
     }
 
     @Override

@@ -3,21 +3,21 @@ package com.obneno.sns.ui.people.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to onTagsClicked of the captured fragment.
+ * Forwards each click, with the clicked view, to onSearchClicked of the captured fragment.
  */
-final class RefreshClickListener implements View.OnClickListener {
+final class SearchClickListener implements View.OnClickListener {
     private final PeopleListFragment fragment;
 
-    private RefreshClickListener(PeopleListFragment fragment) {
+    private SearchClickListener(PeopleListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(PeopleListFragment fragment) {
-        return new RefreshClickListener(fragment);
+        return new SearchClickListener(fragment);
     }
 
     @Override
     public void onClick(View view) {
-        fragment.onTagsClicked(view);
+        fragment.onSearchClicked(view);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards each click, with the clicked view, to onDiscoverClicked of the captured fragment.
  */
-final class ToggleClickListener implements View.OnClickListener {
+final class DiscoverClickListener implements View.OnClickListener {
     private final PeopleListFragment fragment;
 
-    private ToggleClickListener(PeopleListFragment fragment) {
+    private DiscoverClickListener(PeopleListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(PeopleListFragment fragment) {
-        return new ToggleClickListener(fragment);
+        return new DiscoverClickListener(fragment);
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.obneno.sns.ui.people.fragment;
 import com.obneno.sns.util.OnceAction;
 
 /**
- * OnceAction that fetches the list of the captured fragment when run.
+ * OnceAction that posts the guides of the captured fragment when run.
  */
-final class FetchListListener implements OnceAction {
+final class ShowGuidesTask implements OnceAction {
     private final PeopleListFragment fragment;
 
-    private FetchListListener(PeopleListFragment fragment) {
+    private ShowGuidesTask(PeopleListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static OnceAction create(PeopleListFragment fragment) {
-        return new FetchListListener(fragment);
+        return new ShowGuidesTask(fragment);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Forwards each click, with the clicked view, to onContactsClicked of the captured fragment.
  */
-final class FilterClickListener implements View.OnClickListener {
+final class ContactsClickListener implements View.OnClickListener {
     private final PeopleListFragment fragment;
 
-    private FilterClickListener(PeopleListFragment fragment) {
+    private ContactsClickListener(PeopleListFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(PeopleListFragment fragment) {
-        return new FilterClickListener(fragment);
+        return new ContactsClickListener(fragment);
     }
 
     @Override
