@@ -208,13 +208,13 @@ public class OfferDetailActivity extends DetailActivity<OfferDetail> {
             // Only state 0 gets a click action; in any other state the status text stays but the
             // button is disabled.
             if (detail.state == 0) {
-                tv_butt.setOnClickListener(OfferDetailShareListener.create(this, detail));
+                tv_butt.setOnClickListener(OfferDetailUserListener.create(this, detail));
             } else {
                 tv_butt.setEnabled(false);
             }
 
         } else {
-            tv_butt.setOnClickListener(OfferDetailFavoriteListener.create(this, detail));
+            tv_butt.setOnClickListener(OfferDetailButtListener.create(this, detail));
             // The text follows the same trade_id test as onButtClick: empty means no booking yet.
             tv_butt.setText(TextUtils.isEmpty(detail.trade_id) ? "我要预约" : "查看预约");
         }

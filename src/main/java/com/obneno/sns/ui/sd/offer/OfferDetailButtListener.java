@@ -6,19 +6,19 @@ import com.obneno.sns.model.OfferDetail;
 
 /**
  * Holds the OfferDetail given at creation. Each click passes it, with the clicked view, to
- * onUserClick on the activity.
+ * onButtClick on the activity.
  */
-final class OfferDetailFavoriteListener implements View.OnClickListener {
+final class OfferDetailButtListener implements View.OnClickListener {
     private final OfferDetailActivity activity;
     private final OfferDetail detail;
 
-    private OfferDetailFavoriteListener(OfferDetailActivity activity, OfferDetail detail) {
+    private OfferDetailButtListener(OfferDetailActivity activity, OfferDetail detail) {
         this.activity = activity;
         this.detail = detail;
     }
 
     public static View.OnClickListener create(OfferDetailActivity activity, OfferDetail detail) {
-        return new OfferDetailFavoriteListener(activity, detail);
+        return new OfferDetailButtListener(activity, detail);
     }
 
     @Override

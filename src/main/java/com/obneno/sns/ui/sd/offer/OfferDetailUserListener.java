@@ -6,19 +6,19 @@ import com.obneno.sns.model.OfferDetail;
 
 /**
  * Holds the OfferDetail given at creation. Each click passes it, with the clicked view, to
- * onButtClick on the activity.
+ * onUserClick on the activity.
  */
-final class OfferDetailShareListener implements View.OnClickListener {
+final class OfferDetailUserListener implements View.OnClickListener {
     private final OfferDetailActivity activity;
     private final OfferDetail detail;
 
-    private OfferDetailShareListener(OfferDetailActivity activity, OfferDetail detail) {
+    private OfferDetailUserListener(OfferDetailActivity activity, OfferDetail detail) {
         this.activity = activity;
         this.detail = detail;
     }
 
     public static View.OnClickListener create(OfferDetailActivity activity, OfferDetail detail) {
-        return new OfferDetailShareListener(activity, detail);
+        return new OfferDetailUserListener(activity, detail);
     }
 
     @Override
