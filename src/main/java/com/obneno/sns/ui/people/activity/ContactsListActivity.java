@@ -118,9 +118,9 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
         lv_contacts.setAdapter(adapter);
         api.findFriend()
                 .subscribeOn(Schedulers.newThread())
-                .map(ContactListTransformerD.create(this))
-                .map(ContactListTransformerC.create(this))
-                .flatMap(ContactListTransformerB.create(this))
+                .map(FriendPhonesTransformer.create(this))
+                .map(LocalContactsTransformer.create(this))
+                .flatMap(PrepareContactsTransformer.create(this))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -164,7 +164,7 @@ public class ContactsListActivity extends HomeUpToolbarActivity implements Strin
 
     public Observable<List<LocalContact>> prepareContacts(List<LocalContact> contacts) {
         return Observable.just(contacts)
-                .map(ContactListTransformerE.create(this));
+                .map(SortContactsTransformer.create(this));
     }
 
     /**

@@ -8,15 +8,15 @@ import rx.functions.Func1;
  * Rx map step emitting sortContacts' result for the incoming list; downstream steps see that
  * returned list.
  */
-final class ContactListTransformerE implements Func1 {
+final class SortContactsTransformer implements Func1 {
     private final ContactsListActivity activity;
 
-    private ContactListTransformerE(ContactsListActivity activity) {
+    private SortContactsTransformer(ContactsListActivity activity) {
         this.activity = activity;
     }
 
     public static Func1 create(ContactsListActivity activity) {
-        return new ContactListTransformerE(activity);
+        return new SortContactsTransformer(activity);
     }
 
     @Override

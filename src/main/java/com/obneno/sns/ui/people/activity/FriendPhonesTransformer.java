@@ -8,15 +8,15 @@ import rx.functions.Func1;
  * Rx map step turning a contact list into getFriendPhones' result; any item that is not a List
  * throws ClassCastException here.
  */
-final class ContactListTransformerD implements Func1 {
+final class FriendPhonesTransformer implements Func1 {
     private final ContactsListActivity activity;
 
-    private ContactListTransformerD(ContactsListActivity activity) {
+    private FriendPhonesTransformer(ContactsListActivity activity) {
         this.activity = activity;
     }
 
     public static Func1 create(ContactsListActivity activity) {
-        return new ContactListTransformerD(activity);
+        return new FriendPhonesTransformer(activity);
     }
 
     @Override

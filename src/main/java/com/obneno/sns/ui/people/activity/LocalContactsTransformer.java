@@ -8,15 +8,15 @@ import rx.functions.Func1;
  * Rx map step that passes the incoming list to queryLocalContacts and emits whatever that returns
  * downstream.
  */
-final class ContactListTransformerC implements Func1 {
+final class LocalContactsTransformer implements Func1 {
     private final ContactsListActivity activity;
 
-    private ContactListTransformerC(ContactsListActivity activity) {
+    private LocalContactsTransformer(ContactsListActivity activity) {
         this.activity = activity;
     }
 
     public static Func1 create(ContactsListActivity activity) {
-        return new ContactListTransformerC(activity);
+        return new LocalContactsTransformer(activity);
     }
 
     @Override

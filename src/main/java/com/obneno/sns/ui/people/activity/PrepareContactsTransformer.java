@@ -8,15 +8,15 @@ import rx.functions.Func1;
  * Rx map step handing the list to prepareContacts; its return value, not the input, continues down
  * the chain.
  */
-final class ContactListTransformerB implements Func1 {
+final class PrepareContactsTransformer implements Func1 {
     private final ContactsListActivity activity;
 
-    private ContactListTransformerB(ContactsListActivity activity) {
+    private PrepareContactsTransformer(ContactsListActivity activity) {
         this.activity = activity;
     }
 
     public static Func1 create(ContactsListActivity activity) {
-        return new ContactListTransformerB(activity);
+        return new PrepareContactsTransformer(activity);
     }
 
     @Override
