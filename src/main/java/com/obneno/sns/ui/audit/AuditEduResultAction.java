@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Keeps a reference to the activity for as long as the subscription holds this action.
  */
-final class AuditInsertResultAction22 implements Action1 {
+final class AuditEduResultAction implements Action1 {
     private final AuditInsertActivity activity;
 
-    private AuditInsertResultAction22(AuditInsertActivity activity) {
+    private AuditEduResultAction(AuditInsertActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(AuditInsertActivity activity) {
-        return new AuditInsertResultAction22(activity);
+        return new AuditEduResultAction(activity);
     }
 
     @Override

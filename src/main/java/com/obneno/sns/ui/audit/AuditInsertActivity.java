@@ -140,12 +140,12 @@ public class AuditInsertActivity extends HomeUpToolbarActivity {
             case 2:
                 //工作经历
                 RxSchedulers.applySchedulers(api.auditUpdateWork(workOrEduId,auditType,pic_id))
-                        .subscribe(AuditInsertResultAction2.create(this), AuditErrorLogAction2.getInstance());
+                        .subscribe(AuditWorkResultAction.create(this), AuditErrorLogAction2.getInstance());
                 break;
             case 3:
                 //教育经历
                 RxSchedulers.applySchedulers(api.auditUpdateSchool(workOrEduId,auditType,pic_id))
-                        .subscribe(AuditInsertResultAction22.create(this), AuditErrorLogAction3.getInstance());
+                        .subscribe(AuditEduResultAction.create(this), AuditErrorLogAction3.getInstance());
                 break;
         }
     }

@@ -7,15 +7,15 @@ import rx.functions.Action1;
 /**
  * Keeps a reference to the activity for as long as the subscription holds this action.
  */
-final class AuditInsertResultAction2 implements Action1 {
+final class AuditWorkResultAction implements Action1 {
     private final AuditInsertActivity activity;
 
-    private AuditInsertResultAction2(AuditInsertActivity activity) {
+    private AuditWorkResultAction(AuditInsertActivity activity) {
         this.activity = activity;
     }
 
     public static Action1 create(AuditInsertActivity activity) {
-        return new AuditInsertResultAction2(activity);
+        return new AuditWorkResultAction(activity);
     }
 
     @Override
