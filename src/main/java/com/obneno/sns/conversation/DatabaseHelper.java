@@ -18,7 +18,7 @@ import com.obneno.sns.chat.message.ConversationBlockMessage;
 import com.obneno.sns.chat.message.SystemMessage;
 import com.obneno.sns.event.EventBus;
 import com.obneno.sns.event.IntValueEvent;
-import com.obneno.sns.event.ReservedEventE;
+import com.obneno.sns.event.SignedInEvent;
 import com.obneno.sns.model.Friend;
 import com.obneno.sns.api.ApiFactory;
 import com.squareup.otto.Subscribe;
@@ -71,10 +71,10 @@ public class DatabaseHelper {
     }
 
     /**
-     * 登录或注册之后（{@link ReservedEventE}）打开该用户的 IM 客户端；注册后还没有 IM id 时先取回。
+     * 登录或注册之后（{@link SignedInEvent}）打开该用户的 IM 客户端；注册后还没有 IM id 时先取回。
      */
     @Subscribe
-    public void onSignedIn(ReservedEventE event) {
+    public void onSignedIn(SignedInEvent event) {
         if (TextUtils.isEmpty(Prefs.getPhone())) {
             return;
         }

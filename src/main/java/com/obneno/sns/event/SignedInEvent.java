@@ -1,7 +1,8 @@
 package com.obneno.sns.event;
 
 /**
- * Empty class: any meaning comes only from its type.
+ * Posted once a user has signed in or registered. Empty class: any meaning comes only from its
+ * type.
  */
-public class ReservedEventE {
+public class SignedInEvent {
 }

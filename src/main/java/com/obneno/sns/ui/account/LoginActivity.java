@@ -21,7 +21,7 @@ import com.obneno.sns.R;
 import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
 import com.obneno.sns.event.EventBus;
-import com.obneno.sns.event.ReservedEventE;
+import com.obneno.sns.event.SignedInEvent;
 import com.obneno.sns.model.Friend;
 import com.obneno.sns.model.Success;
 import com.obneno.sns.ui.base.BaseActivity;
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity {
         showProgress(false);
         Prefs.savePhone(username);
         Prefs.putString(PrefKey.IM_ID, friend.im_id);
-        EventBus.getBus().post(new ReservedEventE());
+        EventBus.getBus().post(new SignedInEvent());
         setResult(RESULT_OK, new Intent());
         finish();
     }

@@ -10,7 +10,7 @@ import com.obneno.sns.R;
 import com.obneno.sns.api.FlatHandler;
 import com.obneno.sns.app.Prefs;
 import com.obneno.sns.event.EventBus;
-import com.obneno.sns.event.ReservedEventE;
+import com.obneno.sns.event.SignedInEvent;
 import com.obneno.sns.model.Success;
 import com.obneno.sns.ui.base.LayoutActivity;
 import com.obneno.sns.util.AppUtils;
@@ -103,7 +103,7 @@ public class RegActivity extends LayoutActivity {
         AppUtils.showToastSafely("注册成功");
         // Stores the phone, posts the event, then returns RESULT_OK to the caller.
         Prefs.savePhone(phone);
-        EventBus.getBus().post(new ReservedEventE());
+        EventBus.getBus().post(new SignedInEvent());
         setResult(RESULT_OK, new Intent());
         finish();
     }

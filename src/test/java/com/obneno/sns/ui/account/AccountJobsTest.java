@@ -16,7 +16,7 @@ import com.obneno.sns.app.PrefKey;
 import com.obneno.sns.app.Prefs;
 import com.obneno.sns.conversation.DatabaseHelper;
 import com.obneno.sns.event.EventBus;
-import com.obneno.sns.event.ReservedEventE;
+import com.obneno.sns.event.SignedInEvent;
 import com.obneno.sns.model.Industry;
 import com.obneno.sns.service.MainService;
 import com.obneno.sns.ui.common.activity.CompanyChooseActivity;
@@ -209,7 +209,7 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Prefs.savePhone(me);
         Prefs.putString(PrefKey.IM_ID, im);
-        EventBus.getBus().post(new ReservedEventE());
+        EventBus.getBus().post(new SignedInEvent());
         waitFor(() -> DatabaseHelper.getInstance().getUnreadCount() == 1);
     }
 }

@@ -34,7 +34,7 @@ import com.obneno.sns.chat.message.ConversationBlockMessage;
 import com.obneno.sns.conversation.ConversationManager;
 import com.obneno.sns.conversation.DatabaseHelper;
 import com.obneno.sns.event.EventBus;
-import com.obneno.sns.event.ReservedEventE;
+import com.obneno.sns.event.SignedInEvent;
 import com.obneno.sns.model.ChatItem;
 import com.obneno.sns.model.IMContact;
 import com.obneno.sns.model.LeanConversation;
@@ -94,7 +94,7 @@ public class ImJobsTest {
     static String signIn(String phone) {
         Prefs.savePhone(phone);
         Prefs.putString(PrefKey.IM_ID, im(phone));
-        EventBus.getBus().post(new ReservedEventE());
+        EventBus.getBus().post(new SignedInEvent());
         return Prefs.getImId();
     }
 
@@ -272,7 +272,7 @@ public class ImJobsTest {
         String peer = im(peerPhone);
         // Just registered, as RegActivity leaves it: the phone stored, no IM id yet.
         String me = user("abc123", true);
-        EventBus.getBus().post(new ReservedEventE());
+        EventBus.getBus().post(new SignedInEvent());
         waitFor(() -> !Prefs.getImId().isEmpty());
         MainActivity main = open(MainActivity.class, new Intent());
         PersistTabHost tabs = (PersistTabHost) main.findViewById(android.R.id.tabhost);
