@@ -178,6 +178,10 @@ public abstract class ListFragment<T> extends RxFragment {
         // Nothing loads until an adapter exists. The builder reads the recyclerView and
         // refreshLayout fields, which onViewCreated fills before it calls this.
         if (adapter != null) {
+            // A load of the loader replaced here would otherwise answer into the same list.
+            if (pagingController != null) {
+                pagingController.cancel();
+            }
             pagingController = RecyclerPageLoader
                     .newBuilder(recyclerView, refreshLayout, getAdapter(), this::loadPage)
                     .setAutoRefresh(false)

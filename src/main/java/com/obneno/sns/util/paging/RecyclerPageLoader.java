@@ -11,6 +11,7 @@ import com.obneno.sns.ui.adapter.compat.AdapterUtils;
 import java.util.List;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -36,6 +37,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
     private RefreshListener callback;
     private View emptyView; // 空视图
     private Action1<Boolean> emptyCallback; // 空置回调
+    private Subscription request;
 
     /**
      * 创建加载器，可配置 RecyclerView、SwipeRefreshLayout、分页加载器
@@ -153,6 +155,15 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         loadPage();
     }
 
+    /**
+     * Drops the answer of the request still running, for a loader that another one replaces.
+     */
+    public void cancel() {
+        if (request != null) {
+            request.unsubscribe();
+        }
+    }
+
     private void bindRefresh(SwipeRefreshLayout refreshLayout) {
         refreshLayout.setOnRefreshListener(this);
     }
@@ -165,7 +176,7 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         Observable<PageResult<? extends T>> pageObservable = cacheEnabled
                 ? PageCache.withCache(cacheKey, page, source.loadPage(page, pageSize))
                 : source.loadPage(page, pageSize).map(list -> wrapPage(list, requestedPage));
-        pageObservable
+        request = pageObservable
                 .doOnRequest(this::markLoading)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
