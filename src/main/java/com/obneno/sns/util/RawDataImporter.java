@@ -19,7 +19,6 @@ import com.obneno.sns.model.Industry;
 import com.obneno.sns.model.School;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -73,7 +72,7 @@ public class RawDataImporter {
         InputStreamReader inputreader = new InputStreamReader(in);
         BufferedReader buffreader = new BufferedReader(inputreader);
         String line;
-        try {
+        try (buffreader) {
             while ((line = buffreader.readLine()) != null) {
                 City city = new City();
                 String[] colunms = line.split("\\$");
@@ -90,8 +89,6 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(buffreader);
         }
 
         return rst;
@@ -186,7 +183,7 @@ public class RawDataImporter {
         BufferedReader buffreader = new BufferedReader(inputreader);
         String line;
 
-        try {
+        try (buffreader) {
             while ((line = buffreader.readLine()) != null) {
                 Catagory catagory = new Catagory();
                 String[] colunms = line.split("\\$");
@@ -200,8 +197,6 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(buffreader);
         }
 
         return rst;
@@ -247,7 +242,7 @@ public class RawDataImporter {
         BufferedReader buffreader = new BufferedReader(inputreader);
         String line;
 
-        try {
+        try (buffreader) {
             while ((line = buffreader.readLine()) != null) {
                 Industry city = new Industry();
                 String[] colunms = line.split("\\$");
@@ -262,8 +257,6 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(buffreader);
         }
 
         return rst;
@@ -292,14 +285,6 @@ public class RawDataImporter {
         return industry.updateAt;
     }
 
-    private static void closeQuietly(Closeable closeable) {
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
     /**
      * School lines hold id, name and country; parsing and failure rules match loadCities.
      */
@@ -309,7 +294,7 @@ public class RawDataImporter {
         InputStreamReader inputreader = new InputStreamReader(in);
         BufferedReader buffreader = new BufferedReader(inputreader);
         String line;
-        try {
+        try (buffreader) {
             while ((line = buffreader.readLine()) != null) {
                 School school = new School();
                 String[] colunms = line.split("\\$");
@@ -322,8 +307,6 @@ public class RawDataImporter {
             App.getDb().insert(rst);
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(buffreader);
         }
 
         return rst;

@@ -34,17 +34,13 @@ public class PageCache {
     public static <T> T readCache(String cacheKey) {
         // Returns null when the file is missing or unreadable. The cast to T is unchecked.
         T result = null;
-        FileInputStream is = null;
-        try {
-            is = App.getInstance().openFileInput(cacheKey);
-            ObjectInputStream in = new ObjectInputStream(is);
+        try (FileInputStream is = App.getInstance().openFileInput(cacheKey);
+             ObjectInputStream in = new ObjectInputStream(is)) {
             result = (T) in.readObject();
         } catch (FileNotFoundException e) {
             Log.i("Cache", "hit cache failed => " + cacheKey);
         } catch (IOException | ClassNotFoundException e) {
             Log.e("Cache", TextUtils.isEmpty(e.getMessage()) ? "no content" : e.getMessage());
-        } finally {
-            closeQuietly(is);
         }
         return result;
     }
@@ -110,26 +106,14 @@ public class PageCache {
 
 
     public static <T> void writeCache(String cacheKey, T data) {
-        FileOutputStream os = null;
-        try {
-            // cacheKey is a file name in the app's private directory and must not contain a path
-            // separator. data must be Serializable, or the error is only printed.
-            os = App.getInstance().openFileOutput(cacheKey, Context.MODE_PRIVATE);
-            ObjectOutputStream out = new ObjectOutputStream(os);
+        // cacheKey is a file name in the app's private directory and must not contain a path
+        // separator. data must be Serializable, or the error is only printed.
+        try (FileOutputStream os = App.getInstance().openFileOutput(cacheKey, Context.MODE_PRIVATE);
+             ObjectOutputStream out = new ObjectOutputStream(os)) {
             out.writeObject(data);
             out.close(); // 关闭时写出缓冲中的剩余数据
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(os);
-        }
-    }
-
-    private static void closeQuietly(java.io.Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
         }
     }
 }
