@@ -21,7 +21,6 @@ import com.obneno.sns.util.RxSchedulers;
 
 import rx.Observable;
 import rx.Subscriber;
-import rx.Subscription;
 
 /**
  * Phone number change. The user requests an SMS code, the code is checked, and then the number is
@@ -34,7 +33,6 @@ public class UpdatePhoneActivity extends LayoutActivity {
     @Bind(R.id.btn_get_security_code) Button btn_get_security_code;
     @Bind(R.id.btn_save) Button btn_save;
     @Bind(R.id.btn_save_test) Button btn_save_test;
-    private Subscription countdownSubscription;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, UpdatePhoneActivity.class));
@@ -49,14 +47,6 @@ public class UpdatePhoneActivity extends LayoutActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (countdownSubscription != null) {
-            countdownSubscription.unsubscribe();
-        }
-        super.onDestroy();
     }
 
     @Override
@@ -133,10 +123,10 @@ public class UpdatePhoneActivity extends LayoutActivity {
 
         Observable<Object> observable = Observable.create(UpdatePhoneSubscribe.get());
         observable = RxSchedulers.applySchedulers(observable);
-        countdownSubscription = observable.subscribe(
+        addSubscription(observable.subscribe(
                 ButtonTextSetter.create(btn_get_security_code),
                 UpdatePhoneErrorAction.getInstance(),
-                UpdatePhoneActivityRunner.create(this));
+                UpdatePhoneActivityRunner.create(this)));
     }
 
     // Emits a "retry in N seconds" label once per second, counting down from 60.

@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.Subscription;
 
 /**
  * 显示社交内容的模块, 包括喜欢列表和评论列表
@@ -35,9 +34,6 @@ import rx.Subscription;
 public class SocialContent extends RxFragment {
 
     private CommentAdapter commentAdapter;
-
-    private Subscription commentSubscription;
-    private Subscription likeSubscription;
 
     private int contentType;
     private String contentId;
@@ -109,14 +105,14 @@ public class SocialContent extends RxFragment {
     public void loadComments() {
         // The count is reset to 0 before the request, so an old count is not shown while loading.
         tv_comment.setText(getString(R.string.comment_with_count, 0));
-        commentSubscription = RxSchedulers.applySchedulers(fetchComments())
-                .subscribe(SocialContentRefreshAction.create(this), SocialContentErrorAction.getInstance());
+        addSubscription(RxSchedulers.applySchedulers(fetchComments())
+                .subscribe(SocialContentRefreshAction.create(this), SocialContentErrorAction.getInstance()));
     }
 
     public void loadLikes() {
         tv_like.setText(getString(R.string.like_people_with_count, 0));
-        likeSubscription = RxSchedulers.applySchedulers(fetchLikes())
-                .subscribe(SocialContentListAction.create(this), SocialFooterErrorAction.getInstance());
+        addSubscription(RxSchedulers.applySchedulers(fetchLikes())
+                .subscribe(SocialContentListAction.create(this), SocialFooterErrorAction.getInstance()));
     }
 
     public Observable<List<Like>> fetchLikes() {
@@ -145,12 +141,6 @@ public class SocialContent extends RxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (commentSubscription != null) {
-            commentSubscription.unsubscribe();
-        }
-        if (likeSubscription != null) {
-            likeSubscription.unsubscribe();
-        }
         ButterKnife.unbind(this);
     }
 

@@ -23,8 +23,6 @@ import com.obneno.sns.widget.ScrollableListView;
 
 import java.util.List;
 
-import rx.Subscription;
-
 /**
  * Preview of the first exhibitions plus a link to the full list.
  */
@@ -34,7 +32,6 @@ public class ExhibitPreviewFragment extends RxFragment {
     @Bind(R.id.rl_more)
     RelativeLayout rl_more;
     ExhibitPreviewAdapter adapter;
-    Subscription subscription;
 
     public static ExhibitPreviewFragment newInstance() {
         return new ExhibitPreviewFragment();
@@ -58,15 +55,12 @@ public class ExhibitPreviewFragment extends RxFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         // Load the first three exhibitions for the preview list
-        subscription = RxSchedulers.applySchedulers(api.findExhibitions(null, null, 0, 3))
-                .subscribe(this::showExhibitions, Throwable::printStackTrace);
+        addSubscription(RxSchedulers.applySchedulers(api.findExhibitions(null, null, 0, 3))
+                .subscribe(this::showExhibitions, Throwable::printStackTrace));
     }
 
     @Override
     public void onDestroyView() {
-        if (subscription != null) {
-            subscription.unsubscribe();
-        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }

@@ -26,7 +26,6 @@ import com.obneno.sns.util.DateUtils;
 import com.obneno.sns.util.binding.ViewHolderCreator;
 
 import rx.Observable;
-import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -70,8 +69,6 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
     TextView tv_num;
     @Bind(R.id.tv_inquiry_at)
     TextView tv_inquiry_at;
-
-    private Subscription inquirySubscription;
 
     /**
      * The "product_id" key must match the one read in onCreate.
@@ -130,20 +127,12 @@ public class DetailProductInquiryOutActivity extends SwipeBackToolbarActivity {
 
         // The request runs on a new thread and results arrive on the main thread. Errors are printed
         // and a short message is shown.
-        inquirySubscription = loadInquiry(productId).subscribeOn(Schedulers.newThread())
+        addSubscription(loadInquiry(productId).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showInquiry, throwable -> {
                     throwable.printStackTrace();
                     Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
-                });
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (inquirySubscription != null) {
-            inquirySubscription.unsubscribe();
-        }
-        super.onDestroy();
+                }));
     }
 
 }
