@@ -60,11 +60,10 @@ public class OfferButtHolder extends CommonHolder<OfferButt> {
         tv_name.setText(data.real_name);
         tv_state.setText(data.status);
         tv_desc.setText(String.format("%s %s", data.title, data.description));
-        // When butt_price and price × butt_num print the same, only butt_price is shown. Otherwise
-        // tv_origin also shows the product: price 10, butt_num 3 and butt_price 25 show "￥25.00" and
-        // "￥30.00".
-        if (String.format(Locale.getDefault(), "￥%.2f", data.price * data.butt_num)
-                .equals(String.format(Locale.getDefault(), "￥%.2f", data.butt_price))) {
+        // When butt_price and price × butt_num are equal in whole cents, only butt_price is shown.
+        // Otherwise tv_origin also shows the product: price 10, butt_num 3 and butt_price 25 show
+        // "￥25.00" and "￥30.00".
+        if (Math.round(data.butt_price * 100) == Math.round(data.butt_num * data.price * 100)) {
             tv_price.setText(String.format(Locale.getDefault(), "￥%.2f", data.butt_price));
             tv_origin.setVisibility(View.GONE);
         } else {
