@@ -19,7 +19,6 @@ import com.obneno.sns.util.AppUtils;
 import com.obneno.sns.widget.PriceInputFilter;
 
 import rx.Observable;
-import rx.functions.Action1;
 
 /**
  * Top-up screen for the wallet balance. It shows the current balance and starts a payment for the
@@ -53,12 +52,8 @@ public class WalletRechargeActivity extends SwipeBackToolbarActivity {
         if (et_price.length() == 0) {
             AppUtils.showToastSafely("请填写充值金额");
         } else {
-            Double price;
-            try {
-                price = Double.parseDouble(et_price.getText().toString());
-            } catch (NumberFormatException e) {
-                price = 0d;
-            }
+            Double price = AppUtils.isNumber(et_price.getText().toString())
+                    ? Double.parseDouble(et_price.getText().toString()) : 0d;
             if (price <= 0) {
                 AppUtils.showToastSafely("充值金额必须为正数");
             } else if (price < 0.1) {
@@ -67,12 +62,7 @@ public class WalletRechargeActivity extends SwipeBackToolbarActivity {
                 AppUtils.showToastSafely("充值金额不能大于1000");
             } else {
                 Observable<PayResult> payment = createRechargeOrder(price);
-                payment.subscribe(WalletRechargeResultAction.create(this), new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable throwable) {
-                        AppUtils.showToastSafely("订单出错，请重试");
-                    }
-                });
+                payment.subscribe(WalletRechargeResultAction.create(this), AppUtils::handleError);
             }
         }
     }

@@ -23,7 +23,8 @@ class WithDrawSubmitClick implements View.OnClickListener {
     } else if (StringUtils.isEmpty(activity.et_with_draw.getText().toString())) {
       AppUtils.showToastSafely("\u63d0\u73b0\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a");
       return;
-    } else if (parseAmount(activity.et_with_draw.getText().toString()) < 10) {
+    } else if (!AppUtils.isNumber(activity.et_with_draw.getText().toString())
+        || Double.valueOf(activity.et_with_draw.getText().toString()) < 10) {
       AppUtils.showToastSafely("\u5355\u7b14\u63d0\u73b0\u91d1\u989d\u4e0d\u5f97\u5c0f\u4e8e10\u5143");
       activity.et_with_draw.setText("");
       return;
@@ -39,13 +40,5 @@ class WithDrawSubmitClick implements View.OnClickListener {
             .tv_alipay_name
             .getText()
             .toString()), new WithDrawSuccessAction(WithDrawSubmitClick.this));
-  }
-
-  private static double parseAmount(String text) {
-    try {
-      return Double.parseDouble(text);
-    } catch (NumberFormatException e) {
-      return 0;
-    }
   }
 }
