@@ -75,10 +75,6 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         return new PageResult<>(source, false, this.page);
     }
 
-    private PageResult<? extends T> wrapPage(List<? extends T> source, int requestedPage) {
-        return new PageResult<>(source, false, requestedPage);
-    }
-
     /**
      * 用于简化新建 {@link RecyclerPageLoader} 的代码
      *
@@ -175,7 +171,8 @@ public class RecyclerPageLoader<T> implements SwipeRefreshLayout.OnRefreshListen
         final int requestedPage = page;
         Observable<PageResult<? extends T>> pageObservable = cacheEnabled
                 ? PageCache.withCache(cacheKey, page, source.loadPage(page, pageSize))
-                : source.loadPage(page, pageSize).map(list -> wrapPage(list, requestedPage));
+                : source.loadPage(page, pageSize).<PageResult<? extends T>>map(
+                        list -> new PageResult<>(list, false, requestedPage));
         request = pageObservable
                 .doOnRequest(this::markLoading)
                 .observeOn(AndroidSchedulers.mainThread())
