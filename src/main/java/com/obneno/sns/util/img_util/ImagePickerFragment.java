@@ -321,6 +321,15 @@ public class ImagePickerFragment extends Fragment {
      */
     public static ImagePickerFragment newInstance(int containerId, AppCompatActivity activity, Uploader uploader, int windowSize) {
 
+        // After recreation the system has already put back the picker of this container, with its
+        // width but without its uploader: that one gets the uploader and is used.
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(containerId) instanceof ImagePickerFragment) {
+            ImagePickerFragment restored = (ImagePickerFragment) fragmentManager.findFragmentById(containerId);
+            restored.setUploader(uploader);
+            return restored;
+        }
+
         // Uploader and width must be set here, before the transaction attaches the fragment.
         ImagePickerFragment fragment = new ImagePickerFragment();//创建此片段
         fragment.setUploader(uploader);
@@ -328,7 +337,6 @@ public class ImagePickerFragment extends Fragment {
         bundle.putInt("arg_width", windowSize);
         fragment.setArguments(bundle);
 
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(containerId, fragment);
         transaction.commit();

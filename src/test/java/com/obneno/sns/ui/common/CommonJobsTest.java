@@ -255,7 +255,8 @@ public class CommonJobsTest {
         clickRow(kinds.getListView(), 1);
         Intent workIntent = next(AuditInsertActivity.class);
         assertEquals(2, workIntent.getIntExtra("audit_content", 0));
-        AuditInsertActivity work = open(AuditInsertActivity.class, workIntent);
+        // turned (recreated) before the photo is picked: the picker keeps its uploader
+        AuditInsertActivity work = Robolectric.buildActivity(AuditInsertActivity.class, workIntent).setup().recreate().get();
         pickPhoto(work);
         click(work, R.id.btn_submit);
         waitFor(() -> shadowOf(work).getResultCode() == Activity.RESULT_OK);
