@@ -59,8 +59,6 @@ public class ImagePickerFragment extends Fragment {
     private boolean mSingleWithCrop;
     private IUploader mImageUploader; // 图片上传器
 
-    private int width;
-
     private List<Picture> mPictures = new ArrayList<>();
     /**
      * Serialized so that onNext may be called from different threads; as a PublishSubject it only
@@ -71,10 +69,19 @@ public class ImagePickerFragment extends Fragment {
     private Uri tempUri;
 
     /**
-     * Width is in dp and is converted to pixels in onViewCreated.
+     * The system re-creates the fragment through this constructor; the width comes back with the
+     * arguments.
+     */
+    public ImagePickerFragment() {
+    }
+
+    /**
+     * Width is in dp, kept in the arguments, and is converted to pixels in onViewCreated.
      */
     public ImagePickerFragment(int width) {
-        this.width = width;
+        Bundle args = new Bundle();
+        args.putInt("arg_width", width);
+        setArguments(args);
     }
 
     // 默认 72 dp
@@ -83,6 +90,14 @@ public class ImagePickerFragment extends Fragment {
     }
 
     public static ImagePickerFragment inject(int viewId, AppCompatActivity activity, IUploader uploader, int width) {
+
+        // After recreation the system has already put back the picker of this view, with its
+        // width but without its uploader: that one gets the uploader and is used.
+        if (activity.getSupportFragmentManager().findFragmentById(viewId) instanceof ImagePickerFragment) {
+            ImagePickerFragment restored = (ImagePickerFragment) activity.getSupportFragmentManager().findFragmentById(viewId);
+            restored.setImageUploader(uploader);
+            return restored;
+        }
 
         ImagePickerFragment fragment = new ImagePickerFragment(width);
 
@@ -253,7 +268,7 @@ public class ImagePickerFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // 初始化图片选择器
         img_picker = (ImagesPickerView) view.findViewById(R.id.img_picker);
-        mAdapter = new ImagesAdapter(getActivity(), mPictures, DensityUtil.dpToPx(getActivity(), width));
+        mAdapter = new ImagesAdapter(getActivity(), mPictures, DensityUtil.dpToPx(getActivity(), getArguments().getInt("arg_width")));
         mAdapter.setMaxNumber(mMaxPicture);
         img_picker.setAdapter(mAdapter);
         // 0: 横向排列
