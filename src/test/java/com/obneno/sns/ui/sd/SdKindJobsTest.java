@@ -471,9 +471,15 @@ public class SdKindJobsTest {
     public void likeCommentCloseAndDelete() throws Exception {
         String owner = user("abc123", true);
         String buyId = newBuy("采购纸箱");
+        String otherId = newBuy("采购木箱");
         user("abc123", true);
-        BuyViewActivity view = open(BuyViewActivity.class, new Intent().putExtra("extra_id", buyId));
+        org.robolectric.android.controller.ActivityController<BuyViewActivity> shown =
+                Robolectric.buildActivity(BuyViewActivity.class, new Intent().putExtra("extra_id", otherId)).setup();
+        BuyViewActivity view = shown.get();
         waitFor(() -> view.getEntity() != null);
+        // a notification brings another buy to the open screen
+        shown.newIntent(new Intent().putExtra("extra_id", buyId));
+        waitFor(() -> buyId.equals(view.getEntity().id));
         click(view, R.id.ll_like_tab);
         waitFor(() -> "已赞".equals(text(view, R.id.tv_like)));
         click(view, R.id.ll_comment_tab);
@@ -499,7 +505,8 @@ public class SdKindJobsTest {
         confirm();
         waitFor(closed::isFinishing);
         assertEquals("删除成功", toast());
-        assertTrue(api().findBuyByUser(null, 0, 10).toBlocking().first().isEmpty());
+        assertEquals(otherId, api().findBuyByUser(null, 0, 10).toBlocking().first().get(0).id);
+        assertEquals(1, api().findBuyByUser(null, 0, 10).toBlocking().first().size());
     }
 
     @Test

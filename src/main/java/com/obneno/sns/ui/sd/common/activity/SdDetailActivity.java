@@ -142,8 +142,8 @@ public abstract class SdDetailActivity<T extends ISdEntity> extends SwipeBackToo
      * 读取从 intent 中获取的 id。
      */
     public String readIdFromIntent() {
-        // Reads from getIntent(), which onNewIntent does not replace, so this always returns the
-        // id from the launch intent.
+        // Reads from getIntent(), which onNewIntent replaces, so this returns the id of the latest
+        // intent.
         entityId = getIntent().getStringExtra("extra_id");
 
         if (null == entityId) {
@@ -196,9 +196,12 @@ public abstract class SdDetailActivity<T extends ISdEntity> extends SwipeBackToo
     protected void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
 
-        // Only the field is updated and nothing is reloaded. Later reloads, deletes and closes use
-        // this id.
+        // The new id replaces the intent, the like request and the shown entity, so what the screen
+        // shows is what edit, delete, close, like and comment act on.
         entityId = intent.getStringExtra("extra_id");
+        setIntent(intent);
+        socialBlock.setInsertLike(api.like(getKind(), entityId));
+        loadEntity(entityId);
 
         LogUtil.infoFormat("接收到来自通知的 intent：%s", entityId);
     }

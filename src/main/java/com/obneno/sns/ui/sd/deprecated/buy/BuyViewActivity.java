@@ -101,7 +101,7 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
     }
 
     final void onButtClick() {
-        // The id is read from the launching intent, not from the loaded entity.
+        // The id is read from the screen's intent, not from the loaded entity.
         BuyButt1Activity.start(this, readIdFromIntent());
     }
 
@@ -179,7 +179,7 @@ public class BuyViewActivity extends SdDetailActivity<Buy> {
     }
 
     public void findButtIn(View view) {
-        // Lists the bids for this entity with request code 1006, using the id from the launching
+        // Lists the bids for this entity with request code 1006, using the id from the screen's
         // intent.
         ButtListActivity.start(this, 1006, readIdFromIntent());
     }

@@ -139,7 +139,7 @@ public class ProductViewActivity extends SdDetailActivity<Product> {
   }
 
   /**
-   * Uses the id from the launching intent, not a field of the loaded entity.
+   * Uses the id from the screen's intent, not a field of the loaded entity.
    */
   final void openInquiry() {
     ProductInquiryActivity.start(this, readIdFromIntent());

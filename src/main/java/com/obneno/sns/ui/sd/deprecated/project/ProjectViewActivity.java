@@ -139,7 +139,7 @@ public class ProjectViewActivity extends SdDetailActivity<Project> {
 
     public void buttIn(final View v) {
         // 1001 here and 1002 in buttOut are passed unchanged to ButtListActivity. The id comes
-        // from the launching intent, not from the bound entity.
+        // from the screen's intent, not from the bound entity.
         ButtListActivity.start(this, 1001, readIdFromIntent());
     }
 
