@@ -9,7 +9,8 @@ import com.obneno.sns.app.App;
 public class DialogContainerActivity extends Activity {
     /**
      * The callback is handed from show() to onCreate through this static field. A later show()
-     * replaces a callback that has not run yet.
+     * replaces a callback that has not run yet. A screen re-created after a turn runs it again, as
+     * its dialog went with the old screen; after the process was restarted the field is empty.
      */
     private static ActivityCallback pendingCallback;
 
@@ -26,6 +27,10 @@ public class DialogContainerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (pendingCallback == null) {
+            finish();
+            return;
+        }
         pendingCallback.onActivity(this);
     }
 }
