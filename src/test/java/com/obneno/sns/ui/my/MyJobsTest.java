@@ -130,7 +130,9 @@ public class MyJobsTest {
         click(profile, R.id.ll_friend);
         next(DiscoverMainActivity.class);
         click(profile, R.id.ll_amount);
-        assertEquals("信用详情", next(WebViewActivity.class).getStringExtra("actionBarTitle"));
+        Intent credit = next(WebViewActivity.class);
+        assertEquals("信用详情", credit.getStringExtra("actionBarTitle"));
+        assertTrue(credit.getStringExtra("webURL").startsWith("https://"));
 
         tapRow(profile.findViewById(R.id.jobContainer).findViewById(R.id.recyclerView), 0);
         CompanyActivity company = open(CompanyActivity.class, next(CompanyActivity.class));
@@ -139,7 +141,16 @@ public class MyJobsTest {
         click(company, R.id.ll_web);
         assertEquals("http://www.xinghe.example", shadowOf(company).getNextStartedActivity().getDataString());
         click(company, R.id.ll_address);
-        assertTrue(next(WebViewActivity.class).getStringExtra("webURL").contains("39.98,116.31&name=北京市海淀区"));
+        WebViewActivity map = open(WebViewActivity.class, next(WebViewActivity.class));
+        assertTrue(map.getIntent().getStringExtra("webURL").contains("39.98,116.31&name=北京市海淀区"));
+        // the map page asks for the location: the user is asked before it gets it
+        boolean[] granted = new boolean[1];
+        shadowOf((android.webkit.WebView) map.findViewById(R.id.webView)).getWebChromeClient()
+                .onGeolocationPermissionsShowPrompt("http://map.example", (origin, allow, retain) -> granted[0] = allow);
+        assertTrue(!granted[0]);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(granted[0]);
         click(company, R.id.tv_count_mates);
         assertEquals("公司员工", open(MatesActivity.class, next(MatesActivity.class)).getTitle().toString());
 

@@ -186,7 +186,7 @@ public class ProfileActivity extends LayoutActivity {
     public void onAmount() {
         // token is the MD5 of the installation id wrapped in a fixed salt
         WebViewActivity.start(this, "信用详情",
-                "http://api.example/user/mount?v=15&user_id=" + phone + "&token=" + GeoHashUtils.hash("MD5", "TOKEN_SALT_PREFIX" + Prefs.getString(PrefKey.INSTALLATION_ID, "") + "TOKEN_SALT_SUFFIX") + "&phone=" + Prefs.getPhone() + "&device_type=0");
+                "https://api.example/user/mount?v=15&user_id=" + phone + "&token=" + GeoHashUtils.hash("MD5", "TOKEN_SALT_PREFIX" + Prefs.getString(PrefKey.INSTALLATION_ID, "") + "TOKEN_SALT_SUFFIX") + "&phone=" + Prefs.getPhone() + "&device_type=0");
     }
 
 }
