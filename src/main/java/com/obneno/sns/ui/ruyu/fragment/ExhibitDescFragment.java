@@ -50,9 +50,6 @@ public class ExhibitDescFragment extends RxFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration happens before the views exist. onExhibitionInfoLoaded writes to bound
-        // views, so a post must arrive only after onCreateView.
-        EventBus.getBus().register(this);
     }
 
     @Nullable
@@ -60,6 +57,9 @@ public class ExhibitDescFragment extends RxFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_exhibition_content_desc, container, false);
         ButterKnife.bind(this, view);
+        // Registered with each new view, as onDestroyView unregisters; onExhibitionInfoLoaded
+        // writes to the bound views.
+        EventBus.getBus().register(this);
         return view;
     }
 
