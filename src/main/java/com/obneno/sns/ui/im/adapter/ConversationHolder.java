@@ -38,9 +38,8 @@ public class ConversationHolder extends CommonHolder<IMContact> {
 
     @Override
     public void bindData(IMContact data) {
-        if (data.avatar != null) {
-            img_avatar.setImageURI(Uri.parse(data.avatar));
-        }
+        // A contact without an avatar clears the image that a recycled row still shows.
+        img_avatar.setImageURI(data.avatar != null ? Uri.parse(data.avatar) : null);
         tv_name.setText(data.name);
         tv_content.setText(data.content);
         tv_time.setVisibility(data.time != 0 ? View.VISIBLE : View.INVISIBLE);
