@@ -31,7 +31,8 @@ import rx.functions.Action1;
 
 /**
  * Bottom bar with comment, like and share tabs. Its behaviour comes from the listener, service and
- * likeStream fields. When one of these is null, its tab does nothing when tapped.
+ * likeStream fields, which the host sets. When one of these is null, its tab does nothing when
+ * tapped.
  */
 public class SocialFooter extends RxFragment {
 
@@ -215,5 +216,33 @@ public class SocialFooter extends RxFragment {
         tv_like.setText(like ? likedLabel : likeLabel);
         fitv_like.setFontIconColor(like ? ContextCompat.getColor(getActivity(), R.color.md_deep_orange_400) : ContextCompat.getColor(getActivity(), R.color.text_color_grey));
         fitv_like.startAnimation(likeAnimation);
+    }
+
+    public void setShareListener(ShareListener shareListener) {
+        this.shareListener = shareListener;
+    }
+
+    public void setLikeListener(LikeListener likeListener) {
+        this.likeListener = likeListener;
+    }
+
+    public void setCommentListener(CommentListener commentListener) {
+        this.commentListener = commentListener;
+    }
+
+    public void setCommentService(CommentService commentService) {
+        this.commentService = commentService;
+    }
+
+    public void setLikeStream(Observable<Boolean> likeStream) {
+        this.likeStream = likeStream;
+    }
+
+    public void setActionIcon(String actionIcon) {
+        this.actionIcon = actionIcon;
+    }
+
+    public void setActionText(String actionText) {
+        this.actionText = actionText;
     }
 }
