@@ -21,8 +21,8 @@ public class IMContactAdapter extends BaseViewHolderAdapter {
     }
 
     public void bindContact(IMContactAdapter$ViewHolder holder, IMContact contact) {
-        if (contact.avatar != null)
-            holder.img_avatar.setImageURI(Uri.parse(contact.avatar));
+        // A contact without an avatar clears the image that a reused row still shows.
+        holder.img_avatar.setImageURI(contact.avatar != null ? Uri.parse(contact.avatar) : null);
         holder.tv_name.setText(contact.name);
         holder.tv_content.setText(contact.content);
         // A time of 0 hides the timestamp as INVISIBLE, so it still takes up space and the row
