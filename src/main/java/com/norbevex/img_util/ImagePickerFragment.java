@@ -93,10 +93,10 @@ public class ImagePickerFragment extends Fragment {
 
         // After recreation the system has already put back the picker of this view, with its
         // width but without its uploader: that one gets the uploader and is used.
-        if (activity.getSupportFragmentManager().findFragmentById(viewId) instanceof ImagePickerFragment) {
-            ImagePickerFragment restored = (ImagePickerFragment) activity.getSupportFragmentManager().findFragmentById(viewId);
-            restored.setImageUploader(uploader);
-            return restored;
+        Fragment restored = activity.getSupportFragmentManager().findFragmentById(viewId);
+        if (restored instanceof ImagePickerFragment) {
+            ((ImagePickerFragment) restored).setImageUploader(uploader);
+            return (ImagePickerFragment) restored;
         }
 
         ImagePickerFragment fragment = new ImagePickerFragment(width);

@@ -324,10 +324,10 @@ public class ImagePickerFragment extends Fragment {
         // After recreation the system has already put back the picker of this container, with its
         // width but without its uploader: that one gets the uploader and is used.
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (fragmentManager.findFragmentById(containerId) instanceof ImagePickerFragment) {
-            ImagePickerFragment restored = (ImagePickerFragment) fragmentManager.findFragmentById(containerId);
-            restored.setUploader(uploader);
-            return restored;
+        Fragment restored = fragmentManager.findFragmentById(containerId);
+        if (restored instanceof ImagePickerFragment) {
+            ((ImagePickerFragment) restored).setUploader(uploader);
+            return (ImagePickerFragment) restored;
         }
 
         // Uploader and width must be set here, before the transaction attaches the fragment.

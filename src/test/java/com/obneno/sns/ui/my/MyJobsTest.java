@@ -50,6 +50,7 @@ import java.util.List;
 
 import static com.obneno.sns.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,7 +148,7 @@ public class MyJobsTest {
         boolean[] granted = new boolean[1];
         shadowOf((android.webkit.WebView) map.findViewById(R.id.webView)).getWebChromeClient()
                 .onGeolocationPermissionsShowPrompt("http://map.example", (origin, allow, retain) -> granted[0] = allow);
-        assertTrue(!granted[0]);
+        assertFalse(granted[0]);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(granted[0]);

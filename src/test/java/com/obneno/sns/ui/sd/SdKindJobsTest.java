@@ -35,6 +35,7 @@ import com.obneno.sns.model.Industry;
 import com.obneno.sns.app.App;
 import com.obneno.sns.service.MainService;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import com.obneno.sns.model.Project;
 import com.obneno.sns.ui.sd.deprecated.project.ProjectButt1Activity;
 import com.obneno.sns.ui.sd.deprecated.project.ProjectButt2Activity;
@@ -473,8 +474,7 @@ public class SdKindJobsTest {
         String buyId = newBuy("采购纸箱");
         String otherId = newBuy("采购木箱");
         user("abc123", true);
-        org.robolectric.android.controller.ActivityController<BuyViewActivity> shown =
-                Robolectric.buildActivity(BuyViewActivity.class, new Intent().putExtra("extra_id", otherId)).setup();
+        ActivityController<BuyViewActivity> shown = Robolectric.buildActivity(BuyViewActivity.class, new Intent().putExtra("extra_id", otherId)).setup();
         BuyViewActivity view = shown.get();
         waitFor(() -> view.getEntity() != null);
         // a notification brings another buy to the open screen
